@@ -1,0 +1,93 @@
+package com.belrano.core.ulo.common.message;
+
+import com.belrano.core.ulo.common.util.Util;
+
+import java.util.Enumeration;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.jsp.JspWriter;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Resolves label text from the "getLabel" bundle for the session locale, falling back to th_TH
+ * when the session holds no "LOCALE" attribute.
+ */
+public class LabelUtil {
+	private static LabelUtil me = null;
+	static Logger logger = Logger.getLogger(LabelUtil.class);
+
+	public static synchronized LabelUtil getInstance() {
+		if (me == null) {
+			me = new LabelUtil();
+		}
+
+		return me;
+	}
+
+	public static String getText(HttpServletRequest request, String textCode) {
+		Locale locale = new Locale("th", "TH");
+		Locale currentLocale = (Locale) request.getSession().getAttribute("LOCALE");
+		if (currentLocale != null) {
+			locale = currentLocale;
+		}
+
+		ResourceBundle resource = null;
+		// The locale string prefixes the base name, e.g. th_TH gives "th_TH/properties/getLabel",
+		// so each locale reads its own bundle path.
+		String baseName = "" + locale + "/properties/getLabel";
+		if (ResourceBundleUtil.isUsed()) {
+			resource = ResourceBundle.getBundle(baseName, locale, ResourceBundleUtil.get(baseName));
+		}else {
+			resource = ResourceBundle.getBundle(baseName, locale);
+		}
+		
+		// An empty code and a key absent from the bundle both yield "", so callers never receive
+		// null.
+		if (!Util.empty(textCode)) {
+			try {
+				return resource.getString(textCode);
+			} catch (Exception ex) {
+				return "";
+			}
+		}
+		return "";
+	}
+
+	/**
+	 * Emits one JavaScript "var key = 'value';" line per bundle entry; entries with an empty key
+	 * or value are skipped.
+	 */
+	public static void write(HttpServletRequest request, JspWriter out) {
+		Locale locale = new Locale("th", "TH");
+		Locale currentLocale = (Locale) request.getSession().getAttribute("LOCALE");
+		if (currentLocale != null) {
+			locale = currentLocale;
+		}
+		ResourceBundle resource = null;
+		String baseName = "" + locale + "/properties/getLabel";
+		if (ResourceBundleUtil.isUsed()) {
+			resource = ResourceBundle.getBundle(baseName, locale, ResourceBundleUtil.get(baseName));
+		}else {
+			resource = ResourceBundle.getBundle(baseName, locale);
+		}
+
+		Enumeration<String> keys = resource.getKeys();
+		Enumeration<String> element = keys;
+		while (keys.hasMoreElements()) {
+			String key = element.nextElement();
+			String value = resource.getString(key);
+			if (!Util.empty(key)) {
+				if (!Util.empty(value)) {
+					try {
+						out.println("var " + key + " = '" + value + "';");
+					} catch (Exception e) {
+
+					}
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package com.belrano.core.ulo.common.util;
+
+/**
+ * Declares no members.
+ */
+public class ErrorResponseUtil {
+}
