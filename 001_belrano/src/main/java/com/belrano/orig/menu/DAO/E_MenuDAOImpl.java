@@ -2,7 +2,7 @@ package com.belrano.orig.menu.DAO;
 
 import com.belrano.orig.menu.DAO.exception.MenuMException;
 import com.belrano.orig.shared.model.ProcessMenuM;
-import com.master.model.menu.MenuM;
+import com.belrano.orig.menu.model.MenuM;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;

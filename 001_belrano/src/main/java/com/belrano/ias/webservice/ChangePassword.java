@@ -1,0 +1,40 @@
+// Request wrapper of operation changePassword: its arguments as elements arg0, arg1, arg2.
+package com.belrano.ias.webservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "changePassword", propOrder = {"arg0", "arg1", "arg2"})
+public class ChangePassword {
+
+	protected String arg0;
+	protected String arg1;
+	protected String arg2;
+
+	public String getArg0() {
+		return arg0;
+	}
+
+	public void setArg0(String value) {
+		this.arg0 = value;
+	}
+
+	public String getArg1() {
+		return arg1;
+	}
+
+	public void setArg1(String value) {
+		this.arg1 = value;
+	}
+
+	public String getArg2() {
+		return arg2;
+	}
+
+	public void setArg2(String value) {
+		this.arg2 = value;
+	}
+
+}

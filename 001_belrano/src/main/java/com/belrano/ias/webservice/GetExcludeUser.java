@@ -1,0 +1,31 @@
+// Request wrapper of operation getExcludeUser: its arguments as elements arg0, arg1.
+package com.belrano.ias.webservice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getExcludeUser", propOrder = {"arg0", "arg1"})
+public class GetExcludeUser {
+
+	protected String arg0;
+	protected String arg1;
+
+	public String getArg0() {
+		return arg0;
+	}
+
+	public void setArg0(String value) {
+		this.arg0 = value;
+	}
+
+	public String getArg1() {
+		return arg1;
+	}
+
+	public void setArg1(String value) {
+		this.arg1 = value;
+	}
+
+}
