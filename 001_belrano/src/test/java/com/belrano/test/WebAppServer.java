@@ -8,7 +8,8 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
- * Deploys the web application from its webapp folder, as mvn jetty:run does, on a free port.
+ * Deploys the web application from its webapp folder, as mvn jetty:run does (web.xml, jetty-env.xml,
+ * annotated servlets), on a free port.
  */
 public class WebAppServer {
 	private static Server server;
@@ -19,6 +20,10 @@ public class WebAppServer {
 			server = new Server(0);
 			WebAppContext context = new WebAppContext("001_belrano/src/main/webapp", "/NaosImageSGWeb");
 			context.setParentLoaderPriority(true);
+			context.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
+					"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
+					"org.eclipse.jetty.plus.webapp.EnvConfiguration", "org.eclipse.jetty.plus.webapp.PlusConfiguration",
+					"org.eclipse.jetty.annotations.AnnotationConfiguration", "org.eclipse.jetty.webapp.JettyWebXmlConfiguration" });
 			server.setHandler(context);
 			server.start();
 			base = "http://localhost:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/NaosImageSGWeb";

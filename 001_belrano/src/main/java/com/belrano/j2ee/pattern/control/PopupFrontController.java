@@ -1,5 +1,7 @@
 package com.belrano.j2ee.pattern.control;
 
+import com.belrano.core.ulo.common.properties.SystemCache;
+import com.belrano.core.ulo.common.properties.SystemControl;
 import com.belrano.j2ee.pattern.control.event.EventResponse;
 import com.belrano.j2ee.pattern.util.ErrorUtil;
 import com.belrano.j2ee.pattern.view.webaction.WebAction;
@@ -42,6 +44,8 @@ public class PopupFrontController extends HttpServlet {
 
 		System.out.println("===================== initial XML ====================");
 		new LoadXML(configFile);
+		SystemControl.init();
+		SystemCache.init("ORIG");
 		System.out.println("=>end init PopupFrontController ");
 	}
 

@@ -127,6 +127,9 @@ public class OrigServiceLocator {
 				case OrigServiceLocator.DIH:
 					 obj = ctx.lookup(JAVA_ENV + DIH_DATA_SOURCE);
 					 break;
+				case OrigServiceLocator.WIDGET:
+					 obj = ctx.lookup(JAVA_ENV + WIDGET_DATA_SOURCE);
+					 break;
 
 				case OrigServiceLocator.BPM:
 					 obj = ctx.lookup(JAVA_ENV + BPM_DATA_SOURCE);

@@ -28,7 +28,8 @@ public class SQLQueryEngine implements Serializable
 	 */
 	private int dbType = 1;
 	/**
-	 * Empty means "not configured"; only QueryResult checks it, every other loader goes by dbType.
+	 * Empty means "not configured"; when set, the loaders that open their own connection use it
+	 * instead of dbType.
 	 */
 	private String jndiName = "";
 
@@ -64,7 +65,7 @@ public class SQLQueryEngine implements Serializable
 	    HashMap Module = new HashMap();
 		try
 		{
-			SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+			SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
 			DAO.LoadModule(sqlM,vModuleList,Module,TYPE.MODULE_ONE);
 		}
     	catch(Exception e)	{
@@ -80,7 +81,7 @@ public class SQLQueryEngine implements Serializable
 	    HashMap Module = new HashMap();
 		try
 		{
-			SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+			SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
 			DAO.LoadModuleEAFModel(sqlM,vModuleList,Module,TYPE.MODULE_ONE);
 		}
     	catch(Exception e)	{
@@ -141,7 +142,7 @@ public class SQLQueryEngine implements Serializable
         
         try
         {
-            SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+            SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
             DAO.LoadModule(sqlM,vModuleList,Module,TYPE.MODULE_LIST);
         }
         catch(Exception e)  {
@@ -167,7 +168,7 @@ public class SQLQueryEngine implements Serializable
         
         try
         {
-            SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+            SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
             DAO.LoadModuleEAFModel(sqlM,vModuleList,Module,TYPE.MODULE_LIST);
             
         }
@@ -194,7 +195,7 @@ public class SQLQueryEngine implements Serializable
         
         try
         {
-            SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+            SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
             DAO.LoadModule(sqlM,vModuleList,Module,TYPE.MODULE_LIST);
         }
         catch(Exception e)  {
@@ -239,7 +240,7 @@ public class SQLQueryEngine implements Serializable
 			SQLDataM sqlM = new SQLDataM();
 			sqlM.setSQL(SQL);
 			sqlM.setString(1, CONDITION);
-			SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+			SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
 			DAO.LoadModule(sqlM,vModuleList,Module,TYPE.MODULE_ONE);
 		}
     	catch(Exception e)	{
@@ -258,7 +259,7 @@ public class SQLQueryEngine implements Serializable
 			logger.debug("SQL >> "+SQL);
 			SQLDataM sqlM = new SQLDataM();
 			sqlM.setSQL(SQL);
-			SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+			SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
 			DAO.LoadModule(sqlM,vModuleList,Module,TYPE.MODULE_ONE);
 		}
     	catch(Exception e)	{
@@ -277,7 +278,7 @@ public class SQLQueryEngine implements Serializable
 			logger.debug("SQL >> "+SQL);
 			SQLDataM sqlM = new SQLDataM();
 			sqlM.setSQL(SQL);
-			SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+			SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
 			DAO.LoadModule(sqlM,vModuleList,Module,TYPE.MODULE_LIST);
 		}
     	catch(Exception e)	{
@@ -324,7 +325,7 @@ public class SQLQueryEngine implements Serializable
 			SQLDataM sqlM = new SQLDataM();
 			sqlM.setSQL(SQL);
 			sqlM.setString(1, CONDITION);
-			SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+			SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
 			DAO.LoadModule(sqlM,vModuleList,Module,TYPE.MODULE_LIST);
 		}
     	catch(Exception e)	{

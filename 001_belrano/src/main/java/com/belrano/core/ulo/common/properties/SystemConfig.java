@@ -80,15 +80,15 @@ public class SystemConfig {
 	}
 	
 	/**
-	 * Copies the non-null ids themselves, not their cached values, keeping input order and
-	 * duplicates. A null array gives an empty list.
+	 * Gives the GENERAL_PARAM value of each non-null id, keeping input order and duplicates. A
+	 * null array gives an empty list.
 	 */
 	public static ArrayList<String> getGeneralParamList(String [] configIds){
 		ArrayList<String> paramValues = new ArrayList<String>();
 		if(configIds!=null){
 			for(String configId:configIds){
 				if(configId!=null){
-					paramValues.addAll(new ArrayList<String>(Arrays.asList(new String[]{configId})));	
+					paramValues.addAll(new ArrayList<String>(Arrays.asList(new String[]{getGeneralParam(configId)})));	
 				}	
 			}
 			return paramValues;

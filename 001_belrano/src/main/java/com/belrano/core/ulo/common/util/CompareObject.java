@@ -85,18 +85,18 @@ public class CompareObject {
 						String prevCompareData = prevCompare.getValue();
 						String[] prevCompareDataCardType = prevCompareData.split("\\_");
 						ExcelTemplate.logger.debug("LimitMainCard prevCompareDataCardType >>"+prevCompareDataCardType);
-						// Entries without exactly one underscore are ignored, but isSame keeps its
-						// last value. Because isSame starts as true and an ignored or
-						// key-mismatched entry also breaks the loop, only an actual value mismatch
-						// on a matching key can produce a difference.
+						// Entries without exactly one underscore or with another card type are
+						// skipped and isSame keeps its last value. The scan stops at the first
+						// entry with the same card type and an equal value, so a difference is
+						// reported only when entries of the card type exist and none has the value.
 						if(!Util.empty(prevCompareDataCardType) && !Util.empty(currentCompareDataCardType) 
 								&& prevCompareDataCardType.length == 2 && currentCompareDataCardType.length == 2){
 							if(prevCompareDataCardType[0].equals(currentCompareDataCardType[0])){
 									isSame = compare(currentCompareDataCardType[1],prevCompareDataCardType[1],"");
 								
-							}
-							if(isSame){
-								break;
+								if(isSame){
+									break;
+								}
 							}
 						}
 					}

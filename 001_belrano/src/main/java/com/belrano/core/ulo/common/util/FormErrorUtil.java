@@ -270,7 +270,7 @@ public class FormErrorUtil implements Serializable {
     }
 
     public void mandatory(String subformId, String configId, String elementId, Object objectForm, HttpServletRequest request) {
-        mandatory(subformId, configId, "", "", objectForm, request);
+        mandatory(subformId, configId, elementId, "", objectForm, request);
     }
 
     public void mandatory(String subformId, String configId, String elementId, String text, Object objectForm, HttpServletRequest request) {
@@ -286,7 +286,7 @@ public class FormErrorUtil implements Serializable {
     }
 
     public void mandatoryDate(String subformId, String configId, String elementId, Object objectForm, HttpServletRequest request) {
-        mandatoryProcess(subformId, configId, "", "", objectForm, request, "th");
+        mandatoryProcess(subformId, configId, elementId, "", objectForm, request, "th");
     }
 
     public void mandatoryDate(String subformId, String configId, String elementId, String text, Object objectForm, HttpServletRequest request) {
@@ -302,7 +302,7 @@ public class FormErrorUtil implements Serializable {
     }
 
     public void mandatoryDate(String subformId, String configId, String elementId, Object objectForm, HttpServletRequest request, String region, ArrayList<String> functions) {
-        mandatoryProcess(subformId, configId, "", "", objectForm, request, region, functions);
+        mandatoryProcess(subformId, configId, elementId, "", objectForm, request, region, functions);
     }
 
     private void mandatoryProcess(String subformId, String configId, String elementId, String text, Object objectForm, HttpServletRequest request, String region) {

@@ -172,7 +172,7 @@ public class SQLCriteria implements Serializable {
 		// Values are handed to the search form in the order they are added, which must match the
 		// order of the ? placeholders in toString.
 		if (!Util.empty(key)) {
-			this.searchForm.setString( value );
+			this.searchForm.setString( searchValue(criteria) );
 		}
 		return this;
 	}
@@ -184,7 +184,7 @@ public class SQLCriteria implements Serializable {
 		if (null != criteria) {
 			this.criterias.add(criteria);
 			if (!Util.empty(criteria.getKey())) {
-				this.searchForm.setString(criteria.getValue());
+				this.searchForm.setString(searchValue(criteria));
 			}
 		}
 		return this;
@@ -200,6 +200,22 @@ public class SQLCriteria implements Serializable {
 			add( criteria );
 		}
 		return this;
+	}
+
+	/**
+	 * The value handed to the search form: Like wraps it in %, LikeBefore puts % before it and
+	 * LikeAfter puts % after it; other operators keep it as given.
+	 */
+	private String searchValue(Criteria c) {
+		String value = c.getValue();
+		if (c.operator == Operator.Like) {
+			value = new StringBuilder("%").append(value).append("%").toString();
+		} else if (c.operator == Operator.LikeBefore) {
+			value = new StringBuilder("%").append(value).toString();
+		} else if (c.operator == Operator.LikeAfter) {
+			value = new StringBuilder(String.valueOf(value)).append("%").toString();
+		}
+		return value;
 	}
 
 	public SQLCriteria setSearchForm(SearchFormHandler sf) {
@@ -303,20 +319,6 @@ public class SQLCriteria implements Serializable {
 					}else{
 						// The value for a date placeholder must be in DD/MM/YYYY form.
 						sb.append(" TO_DATE( ? ,'DD/MM/YYYY') ");
-					}
-
-					// The %-wrapped value is built here but never stored, so LIKE matching depends
-					// on the value already given to the search form.
-					if (this.searchForm != null) {
-						logger.debug("toString() set String to Search Form : " + c.getValue());
-						String value = c.getValue();
-						if (c.operator.equals(Operator.Like)) {
-							value = new StringBuilder("%").append(value).append("%").toString();
-						} else if (c.operator.equals(Operator.LikeBefore)) {
-							value = new StringBuilder("%").append(value).toString();
-						} else if (c.operator.equals(Operator.LikeAfter)) {
-							value = new StringBuilder(String.valueOf(value)).append("%").toString();
-						}
 					}
 				}
 				logger.debug(c.toString());
