@@ -1,0 +1,35 @@
+package com.belrano.test;
+
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.HashMap;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+/**
+ * A request with parameters and a session, for code that reads only those.
+ */
+public class FakeRequest {
+
+	public static HttpServletRequest create(HashMap<String, String> parameters, HashMap<String, Object> session) {
+		HttpSession httpSession = (HttpSession) Proxy.newProxyInstance(FakeRequest.class.getClassLoader(), new Class[] { HttpSession.class },
+				(proxy, method, args) -> {
+					switch (method.getName()) {
+					case "getAttribute": return session.get(args[0]);
+					case "setAttribute": return session.put((String) args[0], args[1]);
+					case "removeAttribute": return session.remove(args[0]);
+					default: return null;
+					}
+				});
+		return (HttpServletRequest) Proxy.newProxyInstance(FakeRequest.class.getClassLoader(), new Class[] { HttpServletRequest.class },
+				(proxy, method, args) -> {
+					switch (method.getName()) {
+					case "getSession": return httpSession;
+					case "getParameter": return parameters.get(args[0]);
+					case "getParameterNames": return Collections.enumeration(parameters.keySet());
+					default: return null;
+					}
+				});
+	}
+}
