@@ -59,7 +59,7 @@ public class OrigImportDAOImpl extends OrigObjectDAO implements OrigImportDAO {
             ArrayList<String> listUSUsername = getUSUserDetail(conn);
             // The IAS username list is only logged by size here. It does not take part in the
             // update-or-insert decision.
-            ArrayList<String> listIASUsername = getIASUsers(conn);
+            ArrayList<String> listIASUsername = getIASUsers(connIAS);
             logger.debug("LIST_US_USERNAME :: " + listUSUsername.size());
             logger.debug("LIST IAS_USERS_NAME :: " + listIASUsername.size());
             logger.debug("LIST USER UPLOAD M :: " + listUploadUserM.size());
@@ -149,6 +149,7 @@ public class OrigImportDAOImpl extends OrigObjectDAO implements OrigImportDAO {
             }
         } catch (Exception e) {
             logger.fatal(e.getLocalizedMessage());
+            throw new ImportManualException(e.getLocalizedMessage());
         } finally {
             try {
                 closeConnection(conn, ps);
@@ -224,8 +225,9 @@ public class OrigImportDAOImpl extends OrigObjectDAO implements OrigImportDAO {
             logger.error("Error >> ", e);
         } finally {
 
+            // Only the statement and result set are closed; the caller's connection stays open.
             try {
-                closeConnection(conn, rs, ps);
+                closeConnection(rs, ps);
             } catch (Exception e) {
                 logger.error("Error >> ", e);
             }

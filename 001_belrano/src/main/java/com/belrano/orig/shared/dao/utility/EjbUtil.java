@@ -549,6 +549,7 @@ public class EjbUtil extends OrigObjectDAO {
 			String dSql = String.valueOf(sql);
 			ps = conn.prepareStatement(dSql);
 			ps.setString(1, "APP_KEC");
+			ps.setString(2, "APP_NO");
 			returnRows = ps.executeUpdate();
 				
 			ps.close();
@@ -567,11 +568,12 @@ public class EjbUtil extends OrigObjectDAO {
 
 	/**
 	 * Sets the time fields to zero in place and returns the same Calendar object, so the caller's
-	 * instance is changed. Calendar.HOUR is the 12-hour field, so AM_PM keeps its current value.
+	 * instance is changed. Calendar.HOUR_OF_DAY is the 24-hour field, so an afternoon time also
+	 * goes back to midnight.
 	 */
 	public Calendar clearCalendarTime(Calendar calendarIn) throws EjbUtilException {
 		try {
-			calendarIn.set(Calendar.HOUR, 0);
+			calendarIn.set(Calendar.HOUR_OF_DAY, 0);
 			calendarIn.set(Calendar.MINUTE, 0);
 			calendarIn.set(Calendar.SECOND, 0);
 			calendarIn.set(Calendar.MILLISECOND, 0);
