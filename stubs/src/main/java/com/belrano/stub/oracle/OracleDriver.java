@@ -59,7 +59,7 @@ public class OracleDriver implements Driver {
 
 	private static Object wrap(Object target, Class<?> type) {
 		InvocationHandler handler = (proxy, method, args) -> {
-			if (args != null && args.length > 0 && args[0] instanceof String && !"nativeSQL".equals(method.getName())) {
+			if (args != null && args.length > 0 && args[0] instanceof String) {
 				args[0] = oracleSql((String) args[0]);
 			}
 			try {
