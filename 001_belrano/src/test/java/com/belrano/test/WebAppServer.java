@@ -20,6 +20,8 @@ public class WebAppServer {
 			server = new Server(0);
 			WebAppContext context = new WebAppContext("001_belrano/src/main/webapp", "/NaosImageSGWeb");
 			context.setParentLoaderPriority(true);
+			// the application's classes are on the class path, not in WEB-INF/classes: scan them
+			context.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/classes/.*");
 			context.setConfigurationClasses(new String[] { "org.eclipse.jetty.webapp.WebInfConfiguration",
 					"org.eclipse.jetty.webapp.WebXmlConfiguration", "org.eclipse.jetty.webapp.MetaInfConfiguration",
 					"org.eclipse.jetty.plus.webapp.EnvConfiguration", "org.eclipse.jetty.plus.webapp.PlusConfiguration",
@@ -38,5 +40,16 @@ public class WebAppServer {
 			connection.setRequestProperty("Cookie", cookie);
 		}
 		return connection;
+	}
+
+	public static HttpURLConnection post(String path, String form, String cookie) throws Exception {
+		HttpURLConnection connection = get(path, cookie);
+		connection.setDoOutput(true);
+		connection.getOutputStream().write(form.getBytes("UTF-8"));
+		return connection;
+	}
+
+	public static String body(HttpURLConnection connection) throws Exception {
+		return new String(connection.getInputStream().readAllBytes(), "UTF-8");
 	}
 }

@@ -14,7 +14,6 @@ public class ForEachTEI extends TagExtraInfo implements Serializable {
     static final VariableInfo sVarInfoIndex = new VariableInfo("index", "java.lang.Integer", true, VariableInfo.NESTED);
     static final VariableInfo sVarInfoElement = new VariableInfo("element", "java.lang.Object", true,
             VariableInfo.NESTED);
-    static final VariableInfo sVarInfoKey = new VariableInfo("key", "java.lang.Object", true, VariableInfo.NESTED);
 
     /**
      * Our custom method that allows the Web Container to determine what variables that we've created.
@@ -40,12 +39,11 @@ public class ForEachTEI extends TagExtraInfo implements Serializable {
             elementVariableInfo = sVarInfoElement;
         } // end if, else
 
-        // The order is element, key, index. Every variable is nested, so it is visible only inside
-        // the tag body.
-        array = new VariableInfo[3];
+        // The order is element, index, the two page attributes ForEachTag sets. Every variable is
+        // nested, so it is visible only inside the tag body.
+        array = new VariableInfo[2];
         array[0] = elementVariableInfo;
-        array[1] = sVarInfoKey;
-        array[2] = sVarInfoIndex;
+        array[1] = sVarInfoIndex;
 
         return array;
     }

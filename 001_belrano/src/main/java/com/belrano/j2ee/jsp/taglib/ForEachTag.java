@@ -67,8 +67,9 @@ public class ForEachTag extends BodyTagSupport implements Serializable {
 
         if (this.iterator.hasNext()) {
             // Element and index go into page scope before each body pass; for three items the
-            // index takes the values 0, 1 and 2.
-            pageContext.setAttribute(ELEMENT, this.iterator.next());
+            // index takes the values 0, 1 and 2. The element is named by the id attribute when one
+            // is given, as ForEachTEI declares it.
+            pageContext.setAttribute(id != null ? id : ELEMENT, this.iterator.next());
             pageContext.setAttribute(INDEX, new Integer(this.index));
             this.index++;
             return EVAL_BODY_BUFFERED;
@@ -95,7 +96,7 @@ public class ForEachTag extends BodyTagSupport implements Serializable {
         body.clearBody();
 
         if (this.iterator.hasNext()) {
-            pageContext.setAttribute(ELEMENT, this.iterator.next());
+            pageContext.setAttribute(id != null ? id : ELEMENT, this.iterator.next());
             pageContext.setAttribute(INDEX, new Integer(this.index));
             this.index++;
             return EVAL_BODY_BUFFERED;

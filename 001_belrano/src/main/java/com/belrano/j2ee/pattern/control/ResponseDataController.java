@@ -11,6 +11,7 @@ import com.belrano.orig.profile.model.UserDetailM;
 import com.belrano.orig.ulo.app.view.util.dih.model.DIHQueryResult;
 import com.belrano.orig.ulo.model.decison.DecisionApplication;
 import com.belrano.service.common.model.ServiceErrorInfo;
+import com.google.gson.Gson;
 
 import java.io.PrintWriter;
 import java.io.Serializable;
@@ -61,7 +62,7 @@ public class ResponseDataController implements Serializable, Cloneable {
         responseData.setRoleId(roleId);
         responseData.setTime(ApplicationDate.getTimestamp());
         // "00" marks success. The error builders use "20" for system errors and "10" for
-        // service-response errors.
+        // service-response errors; timeout(response) answers "30".
         responseData.setResponseCode("00");
         responseData.setData(data);
         return responseData;
@@ -296,8 +297,15 @@ public class ResponseDataController implements Serializable, Cloneable {
         return responseData;
     }
 
+    /**
+     * Answers the caller whose session holds no user with a ResponseData of code "30", written as
+     * success(response, data) writes.
+     */
     public void timeout(HttpServletResponse response) {
-
+        ResponseData responseData = new ResponseData();
+        responseData.setTime(ApplicationDate.getTimestamp());
+        responseData.setResponseCode("30");
+        success(response, new Gson().toJson(responseData));
     }
 
     public void success(HttpServletResponse response) {
@@ -330,8 +338,12 @@ public class ResponseDataController implements Serializable, Cloneable {
         }
     }
 
+    /**
+     * Answers the system error of error(e), with its reference id, written as success(response,
+     * data) writes.
+     */
     public void error(HttpServletResponse response, Exception e) {
-
+        success(response, new Gson().toJson(error(e)));
     }
 
     /**

@@ -505,13 +505,13 @@ public class LDAPAccess {
 			e.printStackTrace();
 		}
 
-		// Each of these four keys must be present, or trim throws NullPointerException. This
-		// includes the case where loading the file failed and left prop empty. domain is not read
-		// here.
+		// Each of these five keys must be present, or trim throws NullPointerException. This
+		// includes the case where loading the file failed and left prop empty.
 		this.LDAPServerName = prop.getProperty("LDAPServerName").trim();
 		this.LDAPRoot = prop.getProperty("LDAPRoot").trim();
 		this.LDAPRootpassword = prop.getProperty("LDAPRootPassword").trim();
 		this.initialContextFactory = prop.getProperty("initialContextFactory").trim();
+		this.domain = prop.getProperty("domain").trim();
 	}
 
 }

@@ -30,10 +30,10 @@ public class SaleNameSearchFilter extends SearchFilterHelper implements SearchFi
 				// own element: index 0 holds employees, index 1 local sales.
 				SQLQueryController query = new SQLQueryController();
 				
-				SQLQueryDataM sqlQuerySaleInfo = getSQLQuery(searchValue,SearchFilterInf.FLAG_NO);
+				SQLQueryDataM sqlQuerySaleInfo = getSQLQuery(searchValue,FLAG_NO);
 				jsonOptions.put(query.loadOptions(sqlQuerySaleInfo));
 				
-				SQLQueryDataM sqlQueryMsSaleInfo = getSQLQueryMsSaleInfo(searchValue,SearchFilterInf.FLAG_NO);
+				SQLQueryDataM sqlQueryMsSaleInfo = getSQLQueryMsSaleInfo(searchValue,FLAG_NO);
 				jsonOptions.put(query.loadOptions(sqlQueryMsSaleInfo));
 			}
 		} catch (Exception e) {
@@ -48,7 +48,7 @@ public class SaleNameSearchFilter extends SearchFilterHelper implements SearchFi
 
 		try {
 			SQLQueryController query = new SQLQueryController();
-			SQLQueryDataM sqlQuery = getSQLQuery(value, SearchFilterInf.FLAG_YES);
+			SQLQueryDataM sqlQuery = getSQLQuery(value, FLAG_YES);
 
 			if (!Util.empty(sqlQuery)) {
 				jsonOptions = query.loadOptions(sqlQuery);
@@ -57,7 +57,7 @@ public class SaleNameSearchFilter extends SearchFilterHelper implements SearchFi
 
 			// fall back to the local sales table when the employee view has no match
 			if (Util.empty(jsonOptions) || jsonOptions.length() == 0) {
-				sqlQuery = getSQLQueryMsSaleInfo(value, SearchFilterInf.FLAG_YES);
+				sqlQuery = getSQLQueryMsSaleInfo(value, FLAG_YES);
 
 				if (!Util.empty(sqlQuery)) {
 					jsonOptions = query.loadOptions(sqlQuery);

@@ -1,0 +1,21 @@
+package com.belrano.j2ee.jsp.taglib;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.belrano.test.WebAppServer;
+
+import org.junit.Test;
+
+public class FaxAdminControlPageTest {
+
+	@Test
+	public void indexPageRendersItsTagsInThai() throws Exception {
+		String page = WebAppServer.body(WebAppServer.get("/img/FaxAdminControl.jsp", null));
+		// ifNot shows the sign-in form, if leaves out the sign-out; message reads the th_TH texts
+		assertTrue(page.contains("<input type=\"submit\" value=\"เข้าสู่ระบบ\">"));
+		assertTrue(page.contains("รหัสผ่าน <input type=\"password\" name=\"password\">"));
+		assertFalse(page.contains("name=\"action\" value=\"logout\""));
+		assertFalse(page.contains("class=\"error\""));
+	}
+}
