@@ -169,7 +169,7 @@ public class XMLSchedulerProcessor {
 	/**
 	 * Accepted forms, matched after lowercasing: "now"; "now <op> <n>(<unit>)" with op "+" or "-"
 	 * and unit d (days), h (hours) or m (minutes); "today HH:mm"; "tomorrow HH:mm"; or an absolute
-	 * "dd MMM yyyy hh:mm" in the US locale. Any problem is gathered into one message and thrown.
+	 * "dd MMM yyyy HH:mm" in the US locale. Any problem is gathered into one message and thrown.
 	 */
 	private Date getDateParameterValue(String taskDateValue) throws Exception {
 		log.info(".....[XMLSchedulerProcessor] getDateParameterValue(<String taskDateValue>"+taskDateValue+")");
@@ -243,9 +243,8 @@ public class XMLSchedulerProcessor {
 				
 				dateValue = curDate.getTime();
 			} else {
-				// The pattern uses hh (1-12 hour) and no AM/PM field, so an afternoon time cannot
-				// be expressed in this absolute form.
-				SimpleDateFormat dateFormatter = new SimpleDateFormat("dd MMM yyyy hh:mm", Locale.US);
+				// 24-hour clock: "12 Dec 2026 12:30" is half past noon.
+				SimpleDateFormat dateFormatter = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.US);
 				dateValue = dateFormatter.parse(taskDateValue);
 			}
 		} catch (Exception e) {
