@@ -1,5 +1,7 @@
 package com.belrano.services.adapter.transferfile;
 
+import com.belrano.core.ulo.common.properties.SystemConfig;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -8,6 +10,7 @@ import java.io.IOException;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
+import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPReply;
@@ -21,24 +24,26 @@ public class FTPDaoImpl implements FTPDao {
 	 */
 	public static boolean startedThread = false;
 
-	// Polls the FTP server every 5 seconds and downloads all listed files while startedThread is set
+	// Polls the FTP server every 5 seconds and downloads all listed files while startedThread is set.
+	// The server, its user and password and the local folder come from the SYSTEM_CONFIG settings
+	// FTP_DB_HOST, FTP_DB_PORT, FTP_DB_USER, FTP_DB_PASSWORD and FTP_DB_LOCAL_PATH.
 	public static Thread getFilesThread = new Thread(new Runnable() {
 		public void run() {
 			// The catch sits outside the while loop, so any failure in one pass ends polling for
 			// good.
 			try {
 				while (startedThread) {
-					String ftpHost = "203.0.113.10";
-					String ftpUserName = "administrator";
-					String ftpPassword = "CHANGE_ME";
+					String ftpHost = SystemConfig.getProperty("FTP_DB_HOST");
+					String ftpUserName = SystemConfig.getProperty("FTP_DB_USER");
+					String ftpPassword = SystemConfig.getProperty("FTP_DB_PASSWORD");
 					String ftpRemoteDirectory = "";
 
-					String directoryToSave = "c:\\tmp\\";
+					String directoryToSave = SystemConfig.getProperty("FTP_DB_LOCAL_PATH");
 
 					int reply = 0;
 
 					FTPClient ftp = new FTPClient();
-					ftp.connect(ftpHost);
+					ftp.connect(ftpHost, ftpPort());
 					reply = ftp.getReplyCode();
 					if (!FTPReply.isPositiveCompletion(reply)) {
 						try {
@@ -139,9 +144,10 @@ public class FTPDaoImpl implements FTPDao {
 		try {
 			logger.debug("Directory >>>>>" + directory);
 			logger.debug("Destination >>>>>" + destination);
-			client.connect(server.trim());
+			client.connect(server.trim(), ftpPort());
 			boolean login = client.login(user.trim(), passwd.trim());
 			if (login) {
+				client.setFileType(FTP.BINARY_FILE_TYPE);
 				client.changeWorkingDirectory(directory);
 				names = client.listNames();
 
@@ -201,9 +207,10 @@ public class FTPDaoImpl implements FTPDao {
 			FTPClient client = new FTPClient();
 			logger.debug("Directory >>>>>" + directory);
 			logger.debug("Destination >>>>>" + destination);
-			client.connect(server.trim());
+			client.connect(server.trim(), ftpPort());
 			boolean login = client.login(user.trim(), passwd.trim());
 			if (login) {
+				client.setFileType(FTP.BINARY_FILE_TYPE);
 				client.changeWorkingDirectory(directory);
 				names = client.listNames();
 
@@ -278,9 +285,10 @@ public class FTPDaoImpl implements FTPDao {
 			FTPClient client = new FTPClient();
 			logger.debug("Directory >>>>>" + directory);
 			logger.debug("Destination >>>>>" + destination);
-			client.connect(server.trim());
+			client.connect(server.trim(), ftpPort());
 			boolean login = client.login(user.trim(), passwd.trim());
 			if (login) {
+				client.setFileType(FTP.BINARY_FILE_TYPE);
 				client.changeWorkingDirectory(directory);
 				names = client.listNames();
 
@@ -355,9 +363,10 @@ public class FTPDaoImpl implements FTPDao {
 			FTPClient client = new FTPClient();
 			logger.debug("Directory >>>>>" + directory);
 			logger.debug("Destination >>>>>" + destination);
-			client.connect(server.trim());
+			client.connect(server.trim(), ftpPort());
 			boolean login = client.login(user.trim(), passwd.trim());
 			if (login) {
+				client.setFileType(FTP.BINARY_FILE_TYPE);
 				client.changeWorkingDirectory(directory);
 				names = client.listNames();
 
@@ -483,14 +492,20 @@ public class FTPDaoImpl implements FTPDao {
 		return targetPath.startsWith(basePath) && targetPath.length() > basePath.length();
 	}
 
+	/**
+	 * The port of the FTP server: the SYSTEM_CONFIG setting FTP_DB_PORT, or 21 when it is not set.
+	 */
+	private static int ftpPort() {
+		String port = SystemConfig.getProperty("FTP_DB_PORT");
+		return port.length() > 0 ? Integer.parseInt(port.trim()) : FTP.DEFAULT_PORT;
+	}
+
 	public void startGetFiles() {
 		try {
 		
 			startedThread = true;
-			// run() executes the polling loop on the calling thread, not a new one. This call
-			// returns only after the flag is cleared from elsewhere or an exception ends the loop,
-			// and only then prints "Start Complete."
-			getFilesThread.run();
+			// The polling loop runs on its own thread; this call returns at once.
+			getFilesThread.start();
 			
 		} catch (Exception ex) {
 			System.err.println("Error: " + ex.toString());

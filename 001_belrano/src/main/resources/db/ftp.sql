@@ -1,0 +1,7 @@
+-- FTP server of FTPDaoImpl's polling loop (startGetFiles): the loopback server of the README.
+-- FTP_DB_PORT is also the port of the four transferFile... methods. FTP_DB_LOCAL_PATH ends with '/'.
+MERGE INTO MS_SYSTEM_CONFIG KEY(CONFIG_ID) VALUES ('FTP_DB_HOST', '127.0.0.1');
+MERGE INTO MS_SYSTEM_CONFIG KEY(CONFIG_ID) VALUES ('FTP_DB_PORT', '2121');
+MERGE INTO MS_SYSTEM_CONFIG KEY(CONFIG_ID) VALUES ('FTP_DB_USER', 'orig');
+MERGE INTO MS_SYSTEM_CONFIG KEY(CONFIG_ID) VALUES ('FTP_DB_PASSWORD', 'orig');
+MERGE INTO MS_SYSTEM_CONFIG KEY(CONFIG_ID) VALUES ('FTP_DB_LOCAL_PATH', 'target/ftp-in/');
