@@ -272,3 +272,4 @@ CREATE TABLE IF NOT EXISTS ORIG_APPLICATION_IMG_SPLIT (
 RUNSCRIPT FROM 'classpath:db/excel.sql';
 RUNSCRIPT FROM 'classpath:db/orig_dao.sql';
 RUNSCRIPT FROM 'classpath:db/search_filter.sql';
+RUNSCRIPT FROM 'classpath:db/ftp.sql';
