@@ -37,8 +37,8 @@ public class MandatoryFieldCache {
 		public static final String BUTTON_EXECUTE = "BUTTON_EXECUTE";
 	}
 	/**
-	 * Clears the cache and reloads it. Any failure is only logged, which can leave the cache
-	 * partly filled or empty.
+	 * Clears the cache and reloads it; the cache counts as started afterwards. Any failure is only
+	 * logged, which can leave the cache partly filled or empty.
 	 */
 	public static void refreshAll() {
 		logger.debug("****************** RefreshAll MandatoryFieldCache *************" );
@@ -56,6 +56,7 @@ public class MandatoryFieldCache {
 			logger.fatal("Error Refresh MandatoryFieldCache " , e);
 			
 		}
+		started = true;
 		
 	}
 	
@@ -105,6 +106,7 @@ public class MandatoryFieldCache {
 		
 		Set keys = mandatoryFields.keySet();
 		Iterator i = keys.iterator();	
+		int rows = 0;
 		while(i.hasNext()) {
 			Object key = i.next();
 			String customerType = key.toString();
@@ -132,7 +134,12 @@ public class MandatoryFieldCache {
 			PushMandatoryType(customerType, "FIELD_ID", allRolesHash, "FIELD_ID");
 			PushMandatoryType(customerType, "BUTTON_EXECUTE", allRolesHash, "EXEC_MANDATORY_FLAG");
 			
+			// Every mandatory type holds each row of the customer type once; count them in one.
+			for(Object forms : ((Hashtable) allRolesHash.get("FIELD_ID")).values()) {
+				rows += ((Hashtable) forms).size();
+			}
 		}
+		logger.info("cache MandatoryFieldCache loaded: " + rows + " rows");
 		return;		
 	}
 	

@@ -10,6 +10,7 @@ import com.belrano.orig.cache.properties.MetabActionParamProperties;
 import com.belrano.orig.cache.properties.ORIGCacheDataM;
 import com.belrano.orig.cache.properties.ProjectCodeProperties;
 import com.belrano.orig.cache.properties.UserNameProperties;
+import com.belrano.orig.shared.constant.OrigConstant;
 
 import java.util.HashMap;
 import java.util.Vector;
@@ -50,7 +51,31 @@ public class ORIGCache {
     private static HashMap<String, String> distict = new HashMap<String, String>();
     private static HashMap<String, String> province = new HashMap<String, String>();
 
+    /**
+     * Builds every index from the TableLookupCache structure, loading it on first use. The business
+     * class, list box and general parameter caches must be loaded, or a builder throws.
+     */
     public static void create(){
+        BusClass();
+        ListBox();
+        AllFieldID();
+        FieldIDBusClass();
+        GenaralParam();
+        GeneralBusClass();
+        GeneralParamGroup();
+        ActionParam();
+        CacheStructure();
+        CacheBusClass();
+        CacheCodeBusClass();
+        UserCache();
+        ProjectCode();
+        SLA();
+        MainProduct();
+        Decision();
+        DecisionVect();
+        Address();
+        logger.info("ORIGCache created: " + busClass.size() + " business classes, " + genaralParam.size()
+                + " general parameters, " + allFieldID.size() + " list box fields");
     }
 
     /**
@@ -165,6 +190,21 @@ public class ORIGCache {
         subDistict = new HashMap<String, String>();
         distict = new HashMap<String, String>();
         province = new HashMap<String, String>();
+        HashMap h = TableLookupCache.getCacheStructure();
+        putNames(subDistict, (Vector<CacheDataInf>) h.get(OrigConstant.CacheName.CACHE_NAME_TAMBOL));
+        putNames(distict, (Vector<CacheDataInf>) h.get(OrigConstant.CacheName.CACHE_NAME_AMPHUR));
+        putNames(province, (Vector<CacheDataInf>) h.get(OrigConstant.CacheName.CACHE_NAME_PROVINCE));
+    }
+
+    /**
+     * Maps each row's code to its Thai name; a missing cache adds nothing.
+     */
+    private static void putNames(HashMap<String, String> names, Vector<CacheDataInf> vect){
+        if(vect!=null){
+            for(CacheDataInf cacheInf:vect){
+                names.put(cacheInf.getCode(), cacheInf.getThDesc());
+            }
+        }
     }
 
     private static void Decision(){
@@ -403,13 +443,51 @@ public class ORIGCache {
 
     }
 
+    /**
+     * Per field ID and bus class (key from KeyORIGCache.getKeyFieldIDBusClass), the list box rows
+     * whose business class matches the bus class: "ALL" holds them all and "A" the active ones;
+     * fieldIDCodeBusClass holds the same rows by code. Needs the list box caches built first.
+     */
     private static void FieldIDBusClass(){
         fieldIDBusClass  = new HashMap<String, HashMap<String, Vector<ORIGCacheDataM>>>();
         fieldIDCodeBusClass  = new HashMap<String, HashMap<String, ORIGCacheDataM>>();
+        HashMap h = TableLookupCache.getCacheStructure();
+        Vector<BusinessClassProperties> b = (Vector<BusinessClassProperties>) h.get("BusinessClassCacheDataM");
+        for(BusinessClassProperties busClassM1:b){
+            if(busClassM1.getBusID()!=null){
+                for(Integer fieldID:allFieldID.keySet()){
+                    String key = KeyORIGCache.getKeyFieldIDBusClass(String.valueOf(fieldID), busClassM1.getBusID());
+                    Vector<ORIGCacheDataM> all = getListBox(busClassM1.getBusID(), String.valueOf(fieldID), null);
+                    HashMap<String, Vector<ORIGCacheDataM>> map = new HashMap<String, Vector<ORIGCacheDataM>>();
+                    map.put("ALL", all);
+                    map.put("A", getListBox(busClassM1.getBusID(), String.valueOf(fieldID), "A"));
+                    fieldIDBusClass.put(key, map);
+
+                    HashMap<String, ORIGCacheDataM> codes = new HashMap<String, ORIGCacheDataM>();
+                    for(ORIGCacheDataM dataM:all){
+                        codes.put(dataM.getCode(), dataM);
+                    }
+                    fieldIDCodeBusClass.put(key, codes);
+                }
+            }
+        }
     }
 
+    /**
+     * The "ORIGListBox" rows of the field whose business class matches the bus class, in load
+     * order; with status "A" only those whose active status is exactly "A".
+     */
     private static Vector<ORIGCacheDataM> getListBox(String busClassID,String fieldID,String status){
-        return null;
+        Vector<ORIGCacheDataM> vect = new Vector<ORIGCacheDataM>();
+        HashMap h = TableLookupCache.getCacheStructure();
+        Vector<ORIGCacheDataM> v = (Vector<ORIGCacheDataM>) h.get("ORIGListBox");
+        for(ORIGCacheDataM dataM:v){
+            if(fieldID.equals(String.valueOf(dataM.getFileID())) && checkBusinessClass(dataM.getBusinessClassID(), busClassID)
+                    && (status==null || status.equals(dataM.getActiveStatus()))){
+                vect.add(dataM);
+            }
+        }
+        return vect;
     }
 
     /**

@@ -26,8 +26,7 @@ public class SubFormCache {
 	
 	private static Vector<MandatoryCacheDataM> auditTrail = new Vector<MandatoryCacheDataM>();
 	/**
-	 * Builds every map except the mandatory one, which has its own builder that create() never
-	 * calls. Each builder reads the shared cache structure, loading it on first use.
+	 * Builds every map. Each builder reads the shared cache structure, loading it on first use.
 	 */
 	public static void create() {
 		displayMode();
@@ -35,6 +34,9 @@ public class SubFormCache {
 		SubFormRole();
 		Form();
 		AuditTrail();
+		Manadatory();
+		logger.info("SubFormCache created: " + form.size() + " forms, " + subFormRole.size() + " role sub-form lists, "
+				+ mandatory.size() + " mandatory fields");
 	}
 
 	/**

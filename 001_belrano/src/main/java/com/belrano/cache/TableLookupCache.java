@@ -64,12 +64,14 @@ public class TableLookupCache {
   }
   /**
    * Clears the cache, then reads CLASS_NAME, CACHE_NAME and SQL statement from
-   * METABCACHE DB on the default connection type and instantiates the objects.
+   * METABCACHE DB on the default connection type and instantiates the objects. The cache counts
+   * as started afterwards, so the first getCacheStructure does not load it again.
    */
   public static void refreshAll() {
 	  // Clearing first means readers see an empty map until every cache is loaded again.
 	  clear();
 	  refreshAll(1);
+	  started = true;
   }
   
   public static void clear() {
@@ -229,6 +231,7 @@ public class TableLookupCache {
 					// Replaces any earlier entry under this cache name. If populating throws, the
 					// earlier entry is left in place.
 					cacheStructure.put(name, cacheResult);
+					logger.info("cache " + name + " loaded: " + cacheResult.size() + " rows");
 				}
 				resultSet.close();
 				statement.close();

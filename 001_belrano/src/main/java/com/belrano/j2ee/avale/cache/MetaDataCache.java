@@ -11,7 +11,10 @@ import javax.naming.InitialContext;
 import javax.naming.NamingException;
 import javax.sql.DataSource;
 
+import org.apache.log4j.Logger;
+
 public class MetaDataCache {
+	private static transient Logger logger = Logger.getLogger(MetaDataCache.class);
 	/**
 	 * JNDI name that getConnection looks up.
 	 */
@@ -50,8 +53,12 @@ public class MetaDataCache {
 		closeOracleConnection() ;
 	}
 	
+	/**
+	 * Reads the cache definitions again, then reloads every cache they name.
+	 */
 	public static void refreshAll() {
 		setOracleConnection() ;
+		setMetaDataCacheStructure() ;
 		// Copies the definitions so refresh can iterate over a snapshot.
 		Vector v = new Vector( cacheStructure.values() );
 		MetaDataCacheM m = null;
@@ -60,6 +67,7 @@ public class MetaDataCache {
 			refresh(m.getCacheName());
 		}
 		closeOracleConnection() ;
+		logger.info("MetaDataCache loaded: " + v.size() + " caches");
 	}
 	
 	public static Vector fetch(String cacheName) {
@@ -150,6 +158,7 @@ public class MetaDataCache {
 			ps.close();
 			// Replaces the whole entry, so readers see either the old or the new Vector.
 			cache.put(m.getCacheName(), v);
+			logger.info("cache " + m.getCacheName() + " loaded: " + v.size() + " rows");
 			return;
 		}catch (SQLException e) {
 			System.out.println("MetaDataCache>>Error querying from METAB_CACHE_STRUCTURE table>>"

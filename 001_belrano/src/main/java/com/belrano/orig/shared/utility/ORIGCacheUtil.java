@@ -201,8 +201,9 @@ public class ORIGCacheUtil {
 	/**
 	 * Resolves cycle-cut dates by widening the business class step by step: the exact class, then
 	 * the same org and product for all channels, then the same org for all products and channels,
-	 * then the all-wildcard class. The first level that yields a non-empty list wins. If nothing
-	 * matches, the result is the empty list, or whatever the last level returned.
+	 * then the all-wildcard class. The first level that yields a non-empty list wins. An unknown
+	 * class goes straight to the all-wildcard class. If nothing matches, the result is the empty
+	 * list, or whatever the last level returned.
 	 */
 	public Vector<ORIGCacheDataM> getCycleCutCacheCheckBusClass(String busClassID){
 		BusinessClassProperties busClassM = getBusinessClass(busClassID);
@@ -215,23 +216,23 @@ public class ORIGCacheUtil {
 			if(cycleResultVt!=null && cycleResultVt.size()>0){
 				return cycleResultVt;
 			}
-		}
 		
-		//Check Product and All Channel
-		busClassCheckM = getBusinessClass(busClassM.getOrgID(), busClassM.getProductID(),"ALL");
-		if(busClassCheckM!=null){
-			cycleResultVt = getCycleCutCacheByBusClass(busClassCheckM.getBusID());
-			if(cycleResultVt!=null && cycleResultVt.size()>0){
-				return cycleResultVt;
+			//Check Product and All Channel
+			busClassCheckM = getBusinessClass(busClassM.getOrgID(), busClassM.getProductID(),"ALL");
+			if(busClassCheckM!=null){
+				cycleResultVt = getCycleCutCacheByBusClass(busClassCheckM.getBusID());
+				if(cycleResultVt!=null && cycleResultVt.size()>0){
+					return cycleResultVt;
+				}
 			}
-		}
 		
-		//Check All Product Chanel
-		busClassCheckM = getBusinessClass(busClassM.getOrgID(), "ALL","ALL");
-		if(busClassCheckM!=null){
-			cycleResultVt = getCycleCutCacheByBusClass(busClassCheckM.getBusID());
-			if(cycleResultVt!=null && cycleResultVt.size()>0){
-				return cycleResultVt;
+			//Check All Product Chanel
+			busClassCheckM = getBusinessClass(busClassM.getOrgID(), "ALL","ALL");
+			if(busClassCheckM!=null){
+				cycleResultVt = getCycleCutCacheByBusClass(busClassCheckM.getBusID());
+				if(cycleResultVt!=null && cycleResultVt.size()>0){
+					return cycleResultVt;
+				}
 			}
 		}
 		
@@ -1080,8 +1081,8 @@ public class ORIGCacheUtil {
 
 		String code = "";
 		TableLookupCache.getCacheStructure();
-		// This reads the static cacheFieldID index, so it finds nothing until LoadFiledIDCaches
-		// has run. mapping must be non-null.
+		// This reads the static cacheFieldID index, which LoadFiledIDCaches builds at start-up.
+		// mapping must be non-null.
 		Vector datams = (Vector)ORIGCacheUtil.cacheFieldID.get(fieldID);
 		if(datams != null && !datams.isEmpty()){
 			for(int i=0;i<datams.size();i++){
@@ -1159,8 +1160,8 @@ public class ORIGCacheUtil {
      	String key = KeyORIGCache.getKeyDecision(role, busClassID);
      	Vector<ORIGCacheDataM> vect  = (Vector<ORIGCacheDataM>)ORIGCache.getDecisionVect().get(key);
      	
-     	if(vect!=null){
-     		// Takes the first decision in the list. An empty list throws instead of falling back.
+     	if(vect!=null && !vect.isEmpty()){
+     		// Takes the first decision in the list; an empty list falls back like a missing one.
      		ORIGCacheDataM cacheM = vect.get(0);
      		if(cacheM!=null){return cacheM;}
      	}

@@ -39,6 +39,7 @@ public class MatrixCache {
 		Message();
 		SensitiveGroup();
 		Sensitive();
+		logger.info("MatrixCache created: " + matrixService.size() + " matrix services, " + serviceCache.size() + " module services");
 	}
 	
 	/**

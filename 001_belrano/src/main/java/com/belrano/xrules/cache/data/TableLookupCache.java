@@ -22,7 +22,7 @@ public class TableLookupCache {
 	private static Logger log = Logger.getLogger(TableLookupCache.class);
 	static HashMap cacheStructure = new HashMap();
 	public static boolean started=false; 
-	static final String CLASS_NAME = "com.belrano.xrules.cache.";
+	static final String CLASS_NAME = "com.belrano.xrules.cache.data.";
 	static final String METABCACHE = "METABCACHE";
 	
 	/**
@@ -52,7 +52,8 @@ public class TableLookupCache {
 	
 	/**
 	 * Reads the METABCACHE rows, then loads each listed cache. Entries are added or replaced,
-	 * never removed, so a name dropped from METABCACHE keeps its old data.
+	 * never removed, so a name dropped from METABCACHE keeps its old data. The cache counts as
+	 * started afterwards.
 	 */
 	public static void refreshAll(){
 		PreparedStatement ps = null;
@@ -91,6 +92,7 @@ public class TableLookupCache {
 			}
 			ps.close();
 			populateCache(metabCacheMs);
+			started = true;
 			
 		}catch(SQLException e){
 			System.out.println("MetaDataCache>>Error querying from METADATA_CACHE_STRUCTURE table>>"+e.getMessage());
@@ -212,6 +214,7 @@ public class TableLookupCache {
 					// This replaces the whole vector for the key, so readers see either the old
 					// vector or the complete new one.
 					cacheStructure.put(key,cacheResult);
+					log.info("cache " + key + " loaded: " + cacheResult.size() + " rows");
 				}
 				
 				resultSet.close();

@@ -8,7 +8,7 @@ import com.belrano.xrules.cache.model.MTPolicyCacheDataM;
 import com.belrano.xrules.cache.model.MTPolicyItemCacheDataM;
 import com.belrano.xrules.cache.model.MTRqModuleServiceCacheDataM;
 import com.belrano.xrules.cache.model.MTSensitiveFieldCacheDataM;
-import com.belrano.xrules.cache.model.MTServiceCacheDataM;
+import com.belrano.xrules.cache.model.MTServiceDataM;
 import com.belrano.xrules.cache.model.MTSysAdminCacheDataM;
 import com.belrano.xrules.cache.model.MTXSLModuleDecisionCacheDataM;
 import com.belrano.xrules.cache.model.SensitiveFieldCacheDataM;
@@ -44,22 +44,19 @@ public class XRulesCacheUtil {
 				String customerType){
 			
 			Vector temp = getCacheDataMs();
-			// Rows store job state groups, not raw job states, so the caller's value is translated
-			// first; a state with no group is compared as given.
+			// The matrix service rows store job state groups, not raw job states, so the caller's
+			// value is translated first; a state with no group is compared as given.
 			jobState = MTJobStateGroupCache.getCacheDataMs(jobState);
+			String matrixServiceID = MTServiceCache.getMatrixServiceID(businessClass, cardType, jobState, customerType);
 			Vector data = new Vector();
 			if(temp!=null && !temp.isEmpty()){
 				log4j.debug("[getCacheDataMs] start....find match module service....");
 				log4j.debug("[getCacheDataMs] Jobstate Group "+jobState);
-				// Every row matching all four keys is kept, in cache order.
+				// Every row of the matrix service the four keys resolve to is kept, in cache order;
+				// when none resolves, no row matches.
 				for(int i=0;i<temp.size();i++){
 					MTRqModuleServiceCacheDataM dataM = (MTRqModuleServiceCacheDataM)temp.get(i);
-					// The stored fields must be non-null; a null stored value throws, while a null
-					// argument just fails to match.
-					if(dataM.getBusinessClass().equalsIgnoreCase(businessClass) &&
-							dataM.getCardType().equalsIgnoreCase(cardType) &&
-							dataM.getJobState().equalsIgnoreCase(jobState) &&
-							dataM.getCustomerType().equalsIgnoreCase(customerType)){
+					if(dataM.getxRulesServiceID().equals(matrixServiceID)){
 						data.add(dataM);
 					}
 				}
@@ -77,16 +74,14 @@ public class XRulesCacheUtil {
 				int exeSeq){
 			Vector temp = getCacheDataMs();
 			jobState = MTJobStateGroupCache.getCacheDataMs(jobState);
+			String matrixServiceID = MTServiceCache.getMatrixServiceID(businessClass, cardType, jobState, customerType);
 			MTRqModuleServiceCacheDataM data = null;
 			if(temp!=null){
 				for(int i=0;i<temp.size();i++){
-					// Returns the first row matching all five keys; exeSeq decides which module
-					// service in the group is chosen.
+					// Returns the first row of the matrix service with this exeSeq; exeSeq decides
+					// which module service in the group is chosen.
 					data = (MTRqModuleServiceCacheDataM)temp.get(i);
-					if(data.getBusinessClass().equalsIgnoreCase(businessClass) &&
-							data.getCardType().equalsIgnoreCase(cardType) &&
-							data.getJobState().equalsIgnoreCase(jobState) &&
-							data.getCustomerType().equalsIgnoreCase(customerType) &&
+					if(data.getxRulesServiceID().equals(matrixServiceID) &&
 							data.getExeSeq() == exeSeq){
 						return data;
 					}
@@ -105,16 +100,14 @@ public class XRulesCacheUtil {
 				long serviceID){
 			Vector temp = getCacheDataMs();
 			jobState = MTJobStateGroupCache.getCacheDataMs(jobState);
+			String matrixServiceID = MTServiceCache.getMatrixServiceID(businessClass, cardType, jobState, customerType);
 			MTRqModuleServiceCacheDataM data = null;
 			if(temp!=null){
 				for(int i=0;i<temp.size();i++){
 					// Like the exeSeq lookup, but selects by service ID and returns the first
 					// match.
 					data = (MTRqModuleServiceCacheDataM)temp.get(i);
-					if(data.getBusinessClass().equalsIgnoreCase(businessClass) &&
-							data.getCardType().equalsIgnoreCase(cardType) &&
-							data.getJobState().equalsIgnoreCase(jobState) &&
-							data.getCustomerType().equalsIgnoreCase(customerType) &&
+					if(data.getxRulesServiceID().equals(matrixServiceID) &&
 							data.getServiceID() == serviceID){
 						return data;
 					}
@@ -420,13 +413,14 @@ public class XRulesCacheUtil {
 			jobState = MTJobStateGroupCache.getCacheDataMs(jobState);
 			
 			if(temp!=null){
-				MTServiceCacheDataM dataM = null;
+				MTServiceDataM dataM = null;
 				for(int i=0;i<temp.size();i++){
-					dataM = (MTServiceCacheDataM)temp.get(i);
-					if( dataM.getBusinessClass().equalsIgnoreCase(businessClass) &&
+					dataM = (MTServiceDataM)temp.get(i);
+					// Rows carry the job state group, which jobState was translated to above.
+					if( dataM.getBusClass().equalsIgnoreCase(businessClass) &&
 							dataM.getCardType().equalsIgnoreCase(cardType) &&
-							dataM.getJobState().equalsIgnoreCase(jobState)){
-						return dataM.getXRulesServiceID();
+							dataM.getGroupID().equalsIgnoreCase(jobState)){
+						return Long.parseLong(dataM.getMatrixServiceID());
 					}
 				}
 				// Zero is the not-found result, and for a null cache too, so callers cannot tell a
@@ -437,6 +431,26 @@ public class XRulesCacheUtil {
 			}
 			
 		}		
+
+		/**
+		 * The matrix service ID of the first row with these keys, jobStateGroup being the job
+		 * state already translated to its group; null when no row matches.
+		 */
+		private static String getMatrixServiceID(String businessClass, String cardType, String jobStateGroup, String customerType){
+			Vector temp = getCacheDataMs();
+			if(temp!=null){
+				for(int i=0;i<temp.size();i++){
+					MTServiceDataM dataM = (MTServiceDataM)temp.get(i);
+					if( dataM.getBusClass().equalsIgnoreCase(businessClass) &&
+							dataM.getCardType().equalsIgnoreCase(cardType) &&
+							dataM.getGroupID().equalsIgnoreCase(jobStateGroup) &&
+							dataM.getCustomerType().equalsIgnoreCase(customerType)){
+						return dataM.getMatrixServiceID();
+					}
+				}
+			}
+			return null;
+		}
 	}
 	
 	public static class MTPolicyCache{

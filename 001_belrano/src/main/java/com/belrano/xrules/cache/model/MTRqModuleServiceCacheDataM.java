@@ -18,10 +18,6 @@ public class MTRqModuleServiceCacheDataM implements Serializable,Cloneable {
 	private String serviceClassName;
 	private String refreshFlag;
 	private String mdXMLConvClass;
-	private String businessClass;
-	private String cardType;
-	private String jobState;
-	private String customerType;
 
 	public String getRqServiceID() {
 		return rqServiceID;
@@ -94,29 +90,5 @@ public class MTRqModuleServiceCacheDataM implements Serializable,Cloneable {
 	}
 	public void setMdXMLConvClass(String mdXMLConvClass) {
 		this.mdXMLConvClass = mdXMLConvClass;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getCardType() {
-		return cardType;
-	}
-	public void setCardType(String cardType) {
-		this.cardType = cardType;
-	}
-	public String getJobState() {
-		return jobState;
-	}
-	public void setJobState(String jobState) {
-		this.jobState = jobState;
-	}
-	public String getCustomerType() {
-		return customerType;
-	}
-	public void setCustomerType(String customerType) {
-		this.customerType = customerType;
 	}
 }
