@@ -273,3 +273,4 @@ RUNSCRIPT FROM 'classpath:db/excel.sql';
 RUNSCRIPT FROM 'classpath:db/orig_dao.sql';
 RUNSCRIPT FROM 'classpath:db/search_filter.sql';
 RUNSCRIPT FROM 'classpath:db/ftp.sql';
+RUNSCRIPT FROM 'classpath:db/orig_cache.sql';
