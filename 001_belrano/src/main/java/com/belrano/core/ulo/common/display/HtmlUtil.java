@@ -1559,11 +1559,8 @@ public class HtmlUtil {
 		//input
 		//Attr
 		HTML.append(" <input").append(" format=").append(doubleQuote).append(format).append(doubleQuote);
-		// The `max` argument is written to the minvalue attribute and `min` to maxvalue, so the
-		// client-side script reads them swapped relative to the parameter names; callers passing
-		// "" for both are unaffected.
-		HTML.append(" minvalue=").append(doubleQuote).append(max).append(doubleQuote);
-		HTML.append(" maxvalue=").append(doubleQuote).append(min).append(doubleQuote);
+		HTML.append(" minvalue=").append(doubleQuote).append(min).append(doubleQuote);
+		HTML.append(" maxvalue=").append(doubleQuote).append(max).append(doubleQuote);
 		// The nullempty flag is passed to the client as Y or N so the script can apply the same
 		// blank-for-empty rule on blur that display applies on the server.
 		HTML.append(" nullempty=").append(doubleQuote).append(nullEmpty ? "Y" : "N").append(doubleQuote);
@@ -1891,12 +1888,12 @@ public class HtmlUtil {
 		HTML.append("</select>");
 		
 		//Populate datas
-		if(Util.empty(configId)){
-			configId = name;
+		if(Util.empty(listboxConfigId)){
+			listboxConfigId = name;
 		}
 		
 		JSONArray jsonOption = null;
-		String filter = ListBoxFilter.get(configId);
+		String filter = ListBoxFilter.get(listboxConfigId);
 		if(Util.empty(typeId)){
 			typeId = "A";
 		}
@@ -1922,7 +1919,7 @@ public class HtmlUtil {
 			if(FilterInf != null){
 				FilterInf.init(objectElement);	
 				FilterInf.setElementDisplayMode(mode);
-				ArrayList<HashMap<String, Object>> listBoxs = FilterInf.filter(configId, cacheId, typeId, request);
+				ArrayList<HashMap<String, Object>> listBoxs = FilterInf.filter(listboxConfigId, cacheId, typeId, request);
 				ListboxJsonUtil listboxJson = new ListboxJsonUtil();
 				
 				if(!Util.empty(listBoxs)){

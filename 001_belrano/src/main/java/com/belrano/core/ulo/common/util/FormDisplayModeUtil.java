@@ -67,7 +67,8 @@ public class FormDisplayModeUtil {
 			try{
 				if(!Util.empty(displayModeClassName)){
 					FormDisplayModeInf formDisplayInf = getFormDisplayModeInf(displayModeClassName);
-					if(formDisplayInf!=null){
+					// A class that does not ask to be invoked keeps the configured mode.
+					if(formDisplayInf!=null && formDisplayInf.invokeDisplayMode()){
 						// The class must be initialised with the configured mode before
 						// displayMode is asked, since it receives it as the default.
 						formDisplayInf.initFormDisplayMode(subformId, fieldConfigId, roleId, roleSubFormId,displayMode);
