@@ -27,6 +27,7 @@ public class FakeRequest {
 					switch (method.getName()) {
 					case "getSession": return httpSession;
 					case "getParameter": return parameters.get(args[0]);
+					case "getParameterValues": return parameters.containsKey(args[0]) ? new String[] { parameters.get(args[0]) } : null;
 					case "getParameterNames": return Collections.enumeration(parameters.keySet());
 					default: return null;
 					}

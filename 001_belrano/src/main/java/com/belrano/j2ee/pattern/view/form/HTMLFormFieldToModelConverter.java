@@ -13,7 +13,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Vector;
 
+import org.apache.log4j.Logger;
+
 public class HTMLFormFieldToModelConverter implements Serializable,Cloneable {
+	private static transient Logger logger = Logger.getLogger(HTMLFormFieldToModelConverter.class);
 	
 	static boolean log = false;
 
@@ -52,6 +55,9 @@ public class HTMLFormFieldToModelConverter implements Serializable,Cloneable {
 			{
 				tmpName = (String)attribList.get(i);				
 				tmpField =  findMatchingField(parentClass.getDeclaredFields(),tmpName);
+				// a field with an inherited setter is declared in a superclass
+				for(Class s = parentClass.getSuperclass(); tmpField==null && s!=null; s = s.getSuperclass())
+					tmpField = findMatchingField(s.getDeclaredFields(),tmpName);
 				if(i==(attribList.size()-2))
 				{					
 					if(tmpField!=null)
@@ -183,9 +189,9 @@ public class HTMLFormFieldToModelConverter implements Serializable,Cloneable {
 		Class currentClass = c;
 		Method method = null;
 		
-		while(foundInSuperClass)
+		while(!foundInSuperClass)
 		{
-			superClass = c.getSuperclass();			
+			superClass = currentClass.getSuperclass();			
 			if(superClass==null)
 			{
 				logError("HTMLFormFieldToModelConverter>>No more super classes to search");
@@ -199,6 +205,7 @@ public class HTMLFormFieldToModelConverter implements Serializable,Cloneable {
 					logError("HTMLFormFieldToModelConverter>>Found method in super class");
 					foundInSuperClass = true;
 				}				
+				currentClass = superClass;
 			}
 		}
 		
@@ -347,7 +354,7 @@ public class HTMLFormFieldToModelConverter implements Serializable,Cloneable {
 	{
 		if(log)
 		{
-			logError(error);
+			logger.error(error);
 		}
 	}
 }
