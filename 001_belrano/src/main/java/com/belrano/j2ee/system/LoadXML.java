@@ -197,6 +197,7 @@ public class LoadXML implements Serializable{
           }
 
           case Node.ELEMENT_NODE: {
+            if(node.getNodeName().equalsIgnoreCase("screen")) screenDef = new ScreenDefinition();
             NamedNodeMap attrs = node.getAttributes();
             // The attributes are visited in the order the NamedNodeMap gives them. Keyed blocks
             // store each value under whatever key field (id, actionName, eventName, wsName,
@@ -501,17 +502,13 @@ public class LoadXML implements Serializable{
               if(attr.getNodeName().equalsIgnoreCase("switch")){
                 printConsole=attr.getNodeValue();
               }
-              // screenDef is one shared object that is never reset. When zname is visited, a clone
-              // of its current state is stored for that screen. That state holds the attributes
-              // already applied, including those left over from earlier screen elements.
-              // Attributes visited after zname change only the shared object, which carries into
-              // the next screen's clone.
+              // Each screen element fills its own ScreenDefinition (made before its attributes are
+              // visited), stored under its zname, which is also its name.
               if(node.getNodeName().equalsIgnoreCase("screen")){
                 if(attr.getNodeName().equalsIgnoreCase("zname")){
                   screenName = attr.getNodeValue();
-                  // A clone is stored so that later changes to screenDef do not change entries
-                  // already in the map.
-                  ScreenDefinitionMap.put(screenName,screenDef.clone());
+                  screenDef.setName(screenName);
+                  ScreenDefinitionMap.put(screenName,screenDef);
                 }
                 if(attr.getNodeName().equalsIgnoreCase("htmlTitle")){
                   screenDef.setHtmlTitle(attr.getNodeValue());
