@@ -1,5 +1,7 @@
 package com.belrano.common.utility.valuelist;
 
+import com.belrano.j2ee.system.LoadXML;
+
 import java.io.Serializable;
 import java.sql.Connection;
 import java.util.Arrays;
@@ -49,7 +51,7 @@ public class ValueListUtil implements Serializable
 	{
 		log.info(".....[ValueListUtil] getStrutsPagePerPage()");
 		int xmlPagesPerPage = 5;
-		HashMap ppp = null;
+		HashMap ppp = LoadXML.getPagePerPageMap();
 		if (ppp != null) 
 		{
 			String xmlPPP = (String) ppp.get("1");
@@ -152,7 +154,7 @@ public class ValueListUtil implements Serializable
 	{
 		log.info(".....[ValueListUtil] loadValueListImplObject(<String valueListName>" + valueListName + ")");
 		
-		String valueListImpleType = null;
+		String valueListImpleType = LoadXML.getValueListImpleType(valueListName);
 		if ((valueListImpleType != null)	&& (valueListImpleType.trim().length() > 0)) 
 		{
 			return (ValueListable) java.lang.Class.forName(valueListImpleType).newInstance();
@@ -234,7 +236,8 @@ public class ValueListUtil implements Serializable
 				this.pagesPerPage = pagesPerPage;
 			}
 			
-			// the shared web action may already have been cleared by an earlier instance
+			// an empty web action path in the config becomes null
+			valueListWebAction = LoadXML.getValueListWebActionPath();
 			if(valueListWebAction != null && valueListWebAction.trim().length() == 0) 
 			{
 				valueListWebAction = null;
@@ -607,7 +610,7 @@ public class ValueListUtil implements Serializable
 	{
 		log.info(".....[ValueListUtil] getStrutsItemPerPage()");
 		Vector result = new Vector();
-		HashMap itemPerPageList = null;
+		HashMap itemPerPageList = LoadXML.getItemPerPageMap();
 		if (itemPerPageList != null) 
 		{
 			Collection itemPerPageColl = itemPerPageList.values();
