@@ -3,6 +3,7 @@ package com.belrano.j2ee.pattern.util;
 import com.belrano.cache.MandatoryFieldCache;
 import com.belrano.cache.data.CacheDataM;
 import com.belrano.j2ee.pattern.view.form.exception.InvalidDateFormatException;
+import com.belrano.orig.shared.util.OrigUtil;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -2651,13 +2652,11 @@ public class DisplayFormatUtil {
 	
 	
 	/**
-	 * Always returns an empty string
-	 * @param inputString
-	 * @return
+	 * Escapes each single quote with a backslash; OrigUtil does the work.
 	 */
 	@Deprecated
 	public static String replaceSingleQuote(String inputString){
-		return "";
+		return OrigUtil.replaceSingleQuote(inputString);
 	}	
 	
 		//******************
