@@ -18,13 +18,13 @@ import org.junit.Test;
 
 public class ValueListUtilTest {
 
-	/** The loans of LIST_BOX_MASTER field VL_LOAN, keyed by CHOICE_NO. */
+	/** The loans of LIST_BOX_MASTER field 901, keyed by CHOICE_NO. */
 	public static class LoanList extends ValueListable {
 		public String getQueryAllPrimaryDataSQL(int valueListType, Object o) {
-			return "SELECT CHOICE_NO FROM LIST_BOX_MASTER WHERE FIELD_ID = 'VL_LOAN' ORDER BY CHOICE_NO";
+			return "SELECT CHOICE_NO FROM LIST_BOX_MASTER WHERE FIELD_ID = '901' ORDER BY CHOICE_NO";
 		}
 		public String getQueryPageDataSQL(int valueListType, Vector condition) {
-			return "SELECT CHOICE_NO, DISPLAY_NAME FROM LIST_BOX_MASTER WHERE FIELD_ID = 'VL_LOAN' AND CHOICE_NO IN ('"
+			return "SELECT CHOICE_NO, DISPLAY_NAME FROM LIST_BOX_MASTER WHERE FIELD_ID = '901' AND CHOICE_NO IN ('"
 					+ String.join("','", condition) + "') ORDER BY CHOICE_NO";
 		}
 		public String mapPrimaryQueryResult2PrimaryString(int valueListType, HashMap columnValue, Object o) {
@@ -46,7 +46,7 @@ public class ValueListUtilTest {
 	public void pagesTheRowsWithTheSettingsOfTheConfig() throws Exception {
 		for (int i = 1; i <= 12; i++) {
 			String no = String.format("L%02d", i);
-			Database.execute("MERGE INTO LIST_BOX_MASTER (FIELD_ID, CHOICE_NO, DISPLAY_NAME) KEY(FIELD_ID, CHOICE_NO) VALUES ('VL_LOAN', '" + no + "', 'Loan " + no + "')");
+			Database.execute("MERGE INTO LIST_BOX_MASTER (FIELD_ID, CHOICE_NO, DISPLAY_NAME) KEY(FIELD_ID, CHOICE_NO) VALUES ('901', '" + no + "', 'Loan " + no + "')");
 		}
 		// the application's config (loaded at start) with this value list added to its mapping
 		File config = File.createTempFile("struts-config", ".xml");

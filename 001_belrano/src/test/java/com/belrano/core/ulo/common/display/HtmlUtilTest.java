@@ -55,7 +55,7 @@ public class HtmlUtilTest {
 		String view = HtmlUtil.numberBox("TERM", "", "", "TERM", new BigDecimal("12"), "", "", "", "", false, "3", "", "", form);
 		assertTrue(view, view.contains("readonly=\"readonly\""));
 
-		String dropdown = HtmlUtil.dropdown("LOAN_PURPOSE", "", "", "LOAN_PURPOSE", "PURPOSE_FILTER", "HOME", "", "FINAL_RESULT", "", "", "", "HOME", form);
+		String dropdown = HtmlUtil.dropdown("LOAN_PURPOSE", "", "", "LOAN_PURPOSE", "PURPOSE_FILTER", "HOME", "", "102", "", "", "", "HOME", form);
 		assertTrue(dropdown, dropdown.contains("{\"code\":\"HOME\",\"value\":\"PURPOSE_FILTER\"}"));
 		assertFalse(dropdown, dropdown.contains("lock()"));
 	}

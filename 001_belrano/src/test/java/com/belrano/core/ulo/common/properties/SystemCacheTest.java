@@ -20,15 +20,15 @@ public class SystemCacheTest {
 		Connection conn = OrigServiceLocator.getInstance().getConnection(OrigServiceLocator.ORIG_DB);
 		try {
 			conn.createStatement().execute("MERGE INTO LIST_BOX_MASTER (FIELD_ID, CHOICE_NO, DISPLAY_NAME, ACTIVE_STATUS, SYSTEM_ID2) KEY(FIELD_ID, CHOICE_NO) VALUES"
-					+ " ('FINAL_RESULT', 'AP', 'Approve', 'A', 'approve'), ('FINAL_RESULT', 'RJ', 'Reject', 'I', 'reject')");
+					+ " ('102', 'AP', 'Approve', 'A', 'approve'), ('102', 'RJ', 'Reject', 'I', 'reject')");
 		} finally {
 			conn.close();
 		}
 		SystemCache.init("ORIG");
 
-		assertEquals("[{\"code\":\"AP\",\"value\":\"Approve\"}]", ListBoxControl.getJsonListBox("FINAL_RESULT", "ACTIVE").toString());
-		assertEquals(2, ListBoxControl.getJsonListBox("FINAL_RESULT", "ALL").length());
-		assertEquals("reject", CacheControl.getName("FINAL_RESULT", "RJ", "SYSTEM_ID2"));
-		assertEquals("Reject", CacheControl.getName("FINAL_RESULT", "RJ"));
+		assertEquals("[{\"code\":\"AP\",\"value\":\"Approve\"}]", ListBoxControl.getJsonListBox("102", "ACTIVE").toString());
+		assertEquals(2, ListBoxControl.getJsonListBox("102", "ALL").length());
+		assertEquals("reject", CacheControl.getName("102", "RJ", "SYSTEM_ID2"));
+		assertEquals("Reject", CacheControl.getName("102", "RJ"));
 	}
 }
