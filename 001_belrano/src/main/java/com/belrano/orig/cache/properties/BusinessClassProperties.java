@@ -1,22 +1,15 @@
 package com.belrano.orig.cache.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one business class row (organisation, product and channel of a bus ID).
  */
-public class BusinessClassProperties implements Serializable,Cloneable,CacheDataInf {
+public class BusinessClassProperties extends CacheDataHelper {
 	private String busID;
 	private String orgID;
 	private String productID;
 	private String channelID;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public String getBusID() {
 		return busID;
@@ -41,35 +34,5 @@ public class BusinessClassProperties implements Serializable,Cloneable,CacheData
 	}
 	public void setChannelID(String channelID) {
 		this.channelID = channelID;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }

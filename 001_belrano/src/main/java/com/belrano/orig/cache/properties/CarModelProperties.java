@@ -1,54 +1,17 @@
 package com.belrano.orig.cache.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one car model row with its brand.
  */
-public class CarModelProperties implements Serializable,Cloneable,CacheDataInf {
+public class CarModelProperties extends CacheDataHelper {
 	private String BRAND;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public String getBRAND() {
 		return BRAND;
 	}
 	public void setBRAND(String BRAND) {
 		this.BRAND = BRAND;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }

@@ -1,13 +1,11 @@
 package com.belrano.orig.cache.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one list box choice row of a field with its system ID mappings.
  */
-public class ListboxProperties implements Serializable,Cloneable,CacheDataInf {
+public class ListboxProperties extends CacheDataHelper {
 	private String fieldID;
 	private String choiceNo;
 	private String systemID1;
@@ -18,11 +16,6 @@ public class ListboxProperties implements Serializable,Cloneable,CacheDataInf {
 	private String systemID6;
 	private String systemID7;
 	private String systemID8;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public String getFieldID() {
 		return fieldID;
@@ -83,35 +76,5 @@ public class ListboxProperties implements Serializable,Cloneable,CacheDataInf {
 	}
 	public void setSystemID8(String systemID8) {
 		this.systemID8 = systemID8;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }

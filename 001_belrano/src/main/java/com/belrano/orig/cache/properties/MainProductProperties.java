@@ -1,47 +1,10 @@
 package com.belrano.orig.cache.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one main product row.
  */
-public class MainProductProperties implements Serializable,Cloneable,CacheDataInf {
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
+public class MainProductProperties extends CacheDataHelper {
 
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
-	}
 }

@@ -1,22 +1,15 @@
 package com.belrano.orig.cache.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one action parameter row of a role, search type and menu.
  */
-public class MetabActionParamProperties implements Serializable,Cloneable,CacheDataInf {
+public class MetabActionParamProperties extends CacheDataHelper {
 	private String roleName;
 	private String searchType;
 	private String menuId;
 	private String actionParam;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public String getRoleName() {
 		return roleName;
@@ -41,35 +34,5 @@ public class MetabActionParamProperties implements Serializable,Cloneable,CacheD
 	}
 	public void setActionParam(String actionParam) {
 		this.actionParam = actionParam;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }

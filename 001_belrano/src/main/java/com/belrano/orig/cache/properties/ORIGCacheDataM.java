@@ -1,13 +1,11 @@
 package com.belrano.orig.cache.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one list box entry row of a field ID.
  */
-public class ORIGCacheDataM implements Serializable,Cloneable,CacheDataInf {
+public class ORIGCacheDataM extends CacheDataHelper {
 	private int fileID;
 	private String businessClassID;
 	private String shortDesc;
@@ -17,11 +15,6 @@ public class ORIGCacheDataM implements Serializable,Cloneable,CacheDataInf {
 	private String systemID2;
 	private String systemID3;
 	private String systemID5;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public int getFileID() {
 		return fileID;
@@ -76,35 +69,5 @@ public class ORIGCacheDataM implements Serializable,Cloneable,CacheDataInf {
 	}
 	public void setSystemID5(String systemID5) {
 		this.systemID5 = systemID5;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }

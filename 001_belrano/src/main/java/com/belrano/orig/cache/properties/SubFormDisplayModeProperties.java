@@ -1,22 +1,15 @@
 package com.belrano.orig.cache.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one sub-form display mode row of a form, sub-form, job state and role.
  */
-public class SubFormDisplayModeProperties implements Serializable,Cloneable,CacheDataInf {
+public class SubFormDisplayModeProperties extends CacheDataHelper {
 	private String subFormID;
 	private String roleID;
 	private String jobState;
 	private String formID;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public String getSubFormID() {
 		return subFormID;
@@ -41,35 +34,5 @@ public class SubFormDisplayModeProperties implements Serializable,Cloneable,Cach
 	}
 	public void setFormID(String formID) {
 		this.formID = formID;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }

@@ -1,55 +1,19 @@
 package com.belrano.orig.cache.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
+import com.belrano.orig.cache.CacheDataHelper;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 
 /**
  * Holds one VAT rate row.
  */
-public class VATRateProperties implements Serializable,Cloneable,CacheDataInf {
+public class VATRateProperties extends CacheDataHelper {
 	private BigDecimal VATRATE;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public BigDecimal getVATRATE() {
 		return VATRATE;
 	}
 	public void setVATRATE(BigDecimal VATRATE) {
 		this.VATRATE = VATRATE;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }

@@ -1,20 +1,13 @@
 package com.belrano.orig.shared.view.form.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one form to business class row.
  */
-public class FormBusinessClassProperties implements Serializable,Cloneable,CacheDataInf {
+public class FormBusinessClassProperties extends CacheDataHelper {
 	private String formID;
 	private String busClassID;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public String getFormID() {
 		return formID;
@@ -27,35 +20,5 @@ public class FormBusinessClassProperties implements Serializable,Cloneable,Cache
 	}
 	public void setBusClassID(String busClassID) {
 		this.busClassID = busClassID;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }

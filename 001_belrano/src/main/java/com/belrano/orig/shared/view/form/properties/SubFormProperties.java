@@ -1,13 +1,11 @@
 package com.belrano.orig.shared.view.form.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one sub-form definition row of a form.
  */
-public class SubFormProperties implements Serializable,Cloneable,CacheDataInf {
+public class SubFormProperties extends CacheDataHelper {
 	private String formID;
 	private String subFormID;
 	private String subFormClass;
@@ -15,11 +13,6 @@ public class SubFormProperties implements Serializable,Cloneable,CacheDataInf {
 	private String fileName;
 	private String subformDesc;
 	private String subFormPosition;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public String getFormID() {
 		return formID;
@@ -62,35 +55,5 @@ public class SubFormProperties implements Serializable,Cloneable,CacheDataInf {
 	}
 	public void setSubFormPosition(String subFormPosition) {
 		this.subFormPosition = subFormPosition;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }

@@ -1,22 +1,15 @@
 package com.belrano.orig.shared.view.form.properties;
 
-import com.belrano.orig.cache.CacheDataInf;
-
-import java.io.Serializable;
+import com.belrano.orig.cache.CacheDataHelper;
 
 /**
  * Holds one sub-form role row with its sequence.
  */
-public class SubFormRoleProperties implements Serializable,Cloneable,CacheDataInf {
+public class SubFormRoleProperties extends CacheDataHelper {
 	private String formID;
 	private String subFormID;
 	private String roleID;
 	private int seq;
-	private String code;
-	private String businessClass;
-	private String activeStatus;
-	private String enDesc;
-	private String thDesc;
 
 	public String getFormID() {
 		return formID;
@@ -41,35 +34,5 @@ public class SubFormRoleProperties implements Serializable,Cloneable,CacheDataIn
 	}
 	public void setSeq(int seq) {
 		this.seq = seq;
-	}
-	public String getCode() {
-		return code;
-	}
-	public void setCode(String code) {
-		this.code = code;
-	}
-	public String getBusinessClass() {
-		return businessClass;
-	}
-	public void setBusinessClass(String businessClass) {
-		this.businessClass = businessClass;
-	}
-	public String getActiveStatus() {
-		return activeStatus;
-	}
-	public void setActiveStatus(String activeStatus) {
-		this.activeStatus = activeStatus;
-	}
-	public String getEnDesc() {
-		return enDesc;
-	}
-	public void setEnDesc(String enDesc) {
-		this.enDesc = enDesc;
-	}
-	public String getThDesc() {
-		return thDesc;
-	}
-	public void setThDesc(String thDesc) {
-		this.thDesc = thDesc;
 	}
 }
