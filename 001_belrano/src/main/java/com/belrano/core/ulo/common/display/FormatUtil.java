@@ -31,22 +31,7 @@ public class FormatUtil {
 	 * are written as entities, so the value cannot close the surrounding quotes or tag.
 	 */
 	public static String display(String value) {
-		if (value == null) {
-			return "";
-		}
-		StringBuilder out = new StringBuilder(value.length());
-		for (int i = 0; i < value.length(); i++) {
-			char c = value.charAt(i);
-			switch (c) {
-				case '&': out.append("&amp;"); break;
-				case '<': out.append("&lt;"); break;
-				case '>': out.append("&gt;"); break;
-				case '"': out.append("&quot;"); break;
-				case '\'': out.append("&#39;"); break;
-				default: out.append(c);
-			}
-		}
-		return out.toString();
+		return value == null ? "" : HtmlUtil.escapeAttribute(value);
 	}
 
 	/**

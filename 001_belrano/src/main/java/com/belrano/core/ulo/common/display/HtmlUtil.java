@@ -3373,7 +3373,7 @@ public class HtmlUtil {
 				.append(doubleQuote).toString();
 	}
 
-	private static String escapeAttribute(String s){
+	static String escapeAttribute(String s){
 		if(s == null){
 			return null;
 		}
