@@ -1,19 +1,19 @@
 package com.belrano.ulo.cache.controller;
 
+import com.belrano.core.ulo.common.dao.SQLQueryEngineDAOImpl;
+import com.belrano.core.ulo.common.engine.SQLQueryEngine;
 import com.belrano.core.ulo.common.model.AuditTrailConfigDataM;
 import com.belrano.core.ulo.common.model.FieldMandatoryDataM;
 import com.belrano.core.ulo.common.model.FormEffectsObjectDataM;
 import com.belrano.core.ulo.common.model.FormMandatoryDataM;
+import com.belrano.core.ulo.common.model.SQLDataM;
 import com.belrano.orig.shared.service.OrigServiceLocator;
 import com.belrano.ulo.cache.inf.CachePropertiesInf;
 import com.belrano.ulo.cache.util.CacheUtil;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Vector;
 
 import org.apache.log4j.Logger;
 import org.apache.lucene.analysis.standard.StandardAnalyzer;
@@ -57,36 +57,24 @@ public class CacheController {
 	 * Loads every cache that MS_CACHE_DEFINITION defines for the system.
 	 */
 	public static synchronized void load(String systemId) throws Exception {
-		Connection conn = OrigServiceLocator.getInstance().getConnection(OrigServiceLocator.ORIG_DB);
-		try {
-			PreparedStatement ps = conn.prepareStatement("SELECT CACHE_ID, CACHE_KIND, KEY_FIELD, DB_TYPE, CACHE_SQL FROM MS_CACHE_DEFINITION WHERE SYSTEM_ID = ?");
-			ps.setString(1, systemId);
-			ArrayList<HashMap<String, Object>> definitions = rows(ps.executeQuery());
-			ps.close();
-			for (HashMap<String, Object> definition : definitions) {
-				String cacheId = CacheUtil.getValue(definition, "CACHE_ID");
-				try {
-					load(cacheId, CacheUtil.getValue(definition, "CACHE_KIND"), CacheUtil.getValue(definition, "KEY_FIELD"),
-							Integer.parseInt(CacheUtil.getValue(definition, "DB_TYPE")), CacheUtil.getValue(definition, "CACHE_SQL"));
-				} catch (Exception e) {
-					logger.fatal("ERROR loading cache " + cacheId, e);
-				}
+		SQLDataM definitionSql = new SQLDataM();
+		definitionSql.setSQL("SELECT CACHE_ID, CACHE_KIND, KEY_FIELD, DB_TYPE, CACHE_SQL FROM MS_CACHE_DEFINITION WHERE SYSTEM_ID = ?");
+		definitionSql.setString(1, systemId);
+		for (HashMap<String, Object> definition : rows(OrigServiceLocator.ORIG_DB, definitionSql)) {
+			String cacheId = CacheUtil.getValue(definition, "CACHE_ID");
+			try {
+				load(cacheId, CacheUtil.getValue(definition, "CACHE_KIND"), CacheUtil.getValue(definition, "KEY_FIELD"),
+						Integer.parseInt(CacheUtil.getValue(definition, "DB_TYPE")), CacheUtil.getValue(definition, "CACHE_SQL"));
+			} catch (Exception e) {
+				logger.fatal("ERROR loading cache " + cacheId, e);
 			}
-		} finally {
-			conn.close();
 		}
 	}
 
 	private static void load(String cacheId, String kind, String keyField, int dbType, String sql) throws Exception {
-		Connection conn = OrigServiceLocator.getInstance().getConnection(dbType);
-		ArrayList<HashMap<String, Object>> rows;
-		try {
-			PreparedStatement ps = conn.prepareStatement(sql);
-			rows = rows(ps.executeQuery());
-			ps.close();
-		} finally {
-			conn.close();
-		}
+		SQLDataM cacheSql = new SQLDataM();
+		cacheSql.setSQL(sql);
+		ArrayList<HashMap<String, Object>> rows = rows(dbType, cacheSql);
 		HashMap<String, Object> cache = new HashMap<String, Object>();
 		if ("LUCENE".equals(kind)) {
 			cache.put("ISEARCHER", index(rows));
@@ -171,17 +159,13 @@ public class CacheController {
 		return new IndexSearcher(DirectoryReader.open(directory));
 	}
 
-	private static ArrayList<HashMap<String, Object>> rows(ResultSet rs) throws Exception {
-		ArrayList<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
-		ResultSetMetaData meta = rs.getMetaData();
-		while (rs.next()) {
-			HashMap<String, Object> row = new HashMap<String, Object>();
-			for (int i = 1; i <= meta.getColumnCount(); i++) {
-				row.put(meta.getColumnLabel(i).toUpperCase(), rs.getObject(i));
-			}
-			rows.add(row);
-		}
-		rs.close();
-		return rows;
+	/**
+	 * The rows of the query on the database of dbType, keyed by column label.
+	 */
+	@SuppressWarnings({ "rawtypes", "unchecked" })
+	private static ArrayList<HashMap<String, Object>> rows(int dbType, SQLDataM sqlData) throws Exception {
+		Vector<HashMap> rows = new Vector<HashMap>();
+		new SQLQueryEngineDAOImpl(dbType).LoadModule(sqlData, rows, null, SQLQueryEngine.TYPE.MODULE_LIST);
+		return new ArrayList(rows);
 	}
 }
