@@ -1,5 +1,9 @@
 package com.belrano.test;
 
+import com.belrano.j2ee.pattern.view.form.FormHandleManager;
+import com.belrano.j2ee.pattern.view.form.FormHandler;
+import com.belrano.orig.ulo.model.control.FlowControlDataM;
+
 import java.lang.reflect.Proxy;
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,5 +36,27 @@ public class FakeRequest {
 					default: return null;
 					}
 				});
+	}
+
+	/**
+	 * A request whose session holds the flow control and a current form handler of the form level,
+	 * as the form framework reads them.
+	 */
+	public static HttpServletRequest withForm(FlowControlDataM flowControl, String formLevel) {
+		FormHandler form = new FormHandler() {
+			public boolean validInSessionScope() { return true; }
+			public boolean validateForm(HttpServletRequest request) { return true; }
+			public void postProcessForm(HttpServletRequest request) {}
+			public void setProperties(HttpServletRequest request) {}
+			public void clearForm() {}
+		};
+		form.setFormLevel(formLevel);
+		FormHandleManager formHandlerManager = new FormHandleManager();
+		formHandlerManager.setCurrentFormHandler("CurrentForm");
+		HashMap<String, Object> session = new HashMap<String, Object>();
+		session.put("FlowControl", flowControl);
+		session.put("formHandlerManager", formHandlerManager);
+		session.put("CurrentForm", form);
+		return create(new HashMap<String, String>(), session);
 	}
 }

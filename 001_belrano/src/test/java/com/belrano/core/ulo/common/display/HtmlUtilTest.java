@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.belrano.core.ulo.common.properties.SystemCache;
 import com.belrano.core.ulo.common.util.FormUtil;
-import com.belrano.j2ee.pattern.view.form.FormHandleManager;
-import com.belrano.j2ee.pattern.view.form.FormHandler;
 import com.belrano.orig.ulo.model.control.FlowControlDataM;
 import com.belrano.test.Database;
 import com.belrano.test.FakeRequest;
@@ -63,20 +61,6 @@ public class HtmlUtilTest {
 	static HttpServletRequest request() {
 		FlowControlDataM flowControl = new FlowControlDataM();
 		flowControl.setActionType("Update");
-		FormHandler handler = new FormHandler() {
-			public boolean validInSessionScope() { return true; }
-			public boolean validateForm(HttpServletRequest request) { return true; }
-			public void postProcessForm(HttpServletRequest request) {}
-			public void setProperties(HttpServletRequest request) {}
-			public void clearForm() {}
-		};
-		handler.setFormLevel("FORM");
-		FormHandleManager manager = new FormHandleManager();
-		manager.setCurrentFormHandler("LoanForm");
-		HashMap<String, Object> session = new HashMap<String, Object>();
-		session.put("FlowControl", flowControl);
-		session.put("formHandlerManager", manager);
-		session.put("LoanForm", handler);
-		return FakeRequest.create(new HashMap<String, String>(), session);
+		return FakeRequest.withForm(flowControl, "FORM");
 	}
 }

@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.belrano.core.ulo.common.properties.SystemCache;
-import com.belrano.j2ee.pattern.view.form.FormHandleManager;
-import com.belrano.j2ee.pattern.view.form.FormHandler;
 import com.belrano.orig.ulo.model.control.FlowControlDataM;
 import com.belrano.test.Database;
 import com.belrano.test.FakeRequest;
 
 import java.util.Arrays;
-import java.util.HashMap;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -27,21 +24,7 @@ public class FormErrorUtilTest {
 
 		FlowControlDataM flowControl = new FlowControlDataM();
 		flowControl.setRole("DE");
-		FormHandler form = new FormHandler() {
-			public boolean validInSessionScope() { return true; }
-			public boolean validateForm(HttpServletRequest request) { return true; }
-			public void postProcessForm(HttpServletRequest request) {}
-			public void setProperties(HttpServletRequest request) {}
-			public void clearForm() {}
-		};
-		form.setFormLevel("ROLE");
-		FormHandleManager formHandlerManager = new FormHandleManager();
-		formHandlerManager.setCurrentFormHandler("CustomerForm");
-		HashMap<String, Object> session = new HashMap<String, Object>();
-		session.put("FlowControl", flowControl);
-		session.put("formHandlerManager", formHandlerManager);
-		session.put("CustomerForm", form);
-		HttpServletRequest request = FakeRequest.create(new HashMap<String, String>(), session);
+		HttpServletRequest request = FakeRequest.withForm(flowControl, "ROLE");
 
 		FormErrorUtil empty = new FormErrorUtil();
 		empty.mandatory("CUSTOMER_SUBFORM", "CUSTOMER_NAME", "CUSTOMER_NAME_1", "", request);
