@@ -5,10 +5,11 @@ import java.net.URL;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
- * Deploys the web application from its webapp folder, as mvn jetty:run does (web.xml, jetty-env.xml,
+ * Deploys the web application from its webapp folder, with the test pages, as mvn jetty:run does (web.xml, jetty-env.xml,
  * annotated servlets), on a free port.
  */
 public class WebAppServer {
@@ -18,7 +19,10 @@ public class WebAppServer {
 	public static synchronized String start() throws Exception {
 		if (server == null) {
 			server = new Server(0);
-			WebAppContext context = new WebAppContext("001_belrano/src/main/webapp", "/NaosImageSGWeb");
+			WebAppContext context = new WebAppContext();
+			context.setContextPath("/NaosImageSGWeb");
+			// the test pages sit over the application's own
+			context.setBaseResource(new ResourceCollection(new String[] { "001_belrano/src/main/webapp", "001_belrano/src/test/webapp" }));
 			context.setParentLoaderPriority(true);
 			// the application's classes are on the class path, not in WEB-INF/classes: scan them
 			context.setAttribute("org.eclipse.jetty.server.webapp.ContainerIncludeJarPattern", ".*/classes/.*");

@@ -58,6 +58,7 @@ public class ForEachTag extends BodyTagSupport implements Serializable {
      */
 
     public int doStartTag() throws JspException {
+        this.index = 0;
         // if the iterator wasn't set, getting out of here
         if (iterator == null) {
             // When there is no iterator the body is never evaluated, covering both empty and

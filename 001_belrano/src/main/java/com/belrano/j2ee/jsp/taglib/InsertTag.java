@@ -24,10 +24,7 @@ public class InsertTag extends TagSupport implements Serializable {
     public void setDirect(String isDirect) {
         // Only "true", in any letter case, enables direct output; a null argument throws a
         // NullPointerException.
-        if (isDirect.equalsIgnoreCase("true")) {
-            this.directInclude = true;
-        }
-
+        this.directInclude = isDirect.equalsIgnoreCase("true");
     }
 
     /* (non-Javadoc)

@@ -34,6 +34,7 @@ public class SwitchTag extends TagSupport implements Serializable {
      */
     public int doStartTag() throws JspTagException {
         // The body is always evaluated so that the nested case tags can run.
+        this.rendered = false;
         return (EVAL_BODY_INCLUDE);
     }
 
