@@ -65,6 +65,8 @@ public class AddSheet  extends HttpServlet{
 			// Index 1 places the sheet after "main"; data2 has no headers set, so the header loop
 			// fails and is only printed.
 			excel.ExporttoExcelAddSheet("c:/AIS/test.xls", "main2", data2, 1);
+			excel.WriteFile();
+			excel.CloseFile();
 			
 			
 			

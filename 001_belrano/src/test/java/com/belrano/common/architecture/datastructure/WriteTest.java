@@ -51,4 +51,17 @@ public class WriteTest {
 		assertTrue(read.contains("position : 11,5\nvalue : 999.99\n"));
 		assertTrue(read.contains("position : 20,13\nvalue : 11-01-2002\n"));
 	}
+
+	@Test
+	public void addSheetSavesItsSecondSheetBesideTheFirst() throws Exception {
+		new File("c:/AIS").mkdirs();
+		assertEquals(200, WebAppServer.get("/AddSheet", null).getResponseCode());
+
+		try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream("c:/AIS/test.xls"))) {
+			assertEquals("main", workbook.getSheetName(0));
+			assertEquals("main2", workbook.getSheetName(1));
+			assertEquals("Witoon", workbook.getSheet("main").getRow(1).getCell(0).getStringCellValue());
+			assertEquals("CGU", workbook.getSheet("main2").getRow(5).getCell(2).getStringCellValue());
+		}
+	}
 }
