@@ -1835,7 +1835,7 @@ public class HtmlUtil {
 			tag += !tag.contains("id")?"id='"+id+"'":"";
 		}
 		HttpServletRequest request = form.getRequest();
-		return dropdown(name, "", listboxConfigId, value,style, cacheId, typeId, mode, tag,gridId, request);
+		return dropdown(name, "", listboxConfigId, value,style, cacheId, typeId, mode, tag,gridId, objectElement, request);
 	}
 	
 	public static String dropdown(String name, String suffix,String id, String configId,String listboxConfigId,String value,String style, String cacheId,String typeId,String tag,String gridId,FormUtil form){

@@ -56,6 +56,9 @@ public class HtmlUtilTest {
 		String dropdown = HtmlUtil.dropdown("LOAN_PURPOSE", "", "", "LOAN_PURPOSE", "PURPOSE_FILTER", "HOME", "", "102", "", "", "", "HOME", form);
 		assertTrue(dropdown, dropdown.contains("{\"code\":\"HOME\",\"value\":\"PURPOSE_FILTER\"}"));
 		assertFalse(dropdown, dropdown.contains("lock()"));
+		// the form without a suffix hands its element on to the filter too
+		String noSuffix = HtmlUtil.dropdown("LOAN_PURPOSE", "", "LOAN_PURPOSE", "PURPOSE_FILTER", "HOME", "", "102", "", "", "", (Object) "HOME", form);
+		assertTrue(noSuffix, noSuffix.contains("{\"code\":\"HOME\",\"value\":\"PURPOSE_FILTER\"}"));
 	}
 
 	static HttpServletRequest request() {
