@@ -27,7 +27,7 @@ public class FTPDaoImpl implements FTPDao {
 	// Polls the FTP server every 5 seconds and downloads all listed files while startedThread is set.
 	// The server, its user and password and the local folder come from the SYSTEM_CONFIG settings
 	// FTP_DB_HOST, FTP_DB_PORT, FTP_DB_USER, FTP_DB_PASSWORD and FTP_DB_LOCAL_PATH.
-	public static Thread getFilesThread = new Thread(new Runnable() {
+	private static Runnable getFiles = new Runnable() {
 		public void run() {
 			// The catch sits outside the while loop, so any failure in one pass ends polling for
 			// good.
@@ -134,7 +134,8 @@ public class FTPDaoImpl implements FTPDao {
 				System.out.println("Error" + ex);
 			}
 		}
-	});
+	};
+	public static Thread getFilesThread = new Thread(getFiles);
 	
 	public Vector transferFileInputFTP(String server, String user,
 			String passwd, String directory, String destination) throws Exception {
@@ -504,8 +505,12 @@ public class FTPDaoImpl implements FTPDao {
 		try {
 		
 			startedThread = true;
-			// The polling loop runs on its own thread; this call returns at once.
-			getFilesThread.start();
+			// The polling loop runs on its own thread; this call returns at once. A thread runs
+			// only once, so a start after a stop polls on a new one.
+			if (!getFilesThread.isAlive()) {
+				getFilesThread = new Thread(getFiles);
+				getFilesThread.start();
+			}
 			
 		} catch (Exception ex) {
 			System.err.println("Error: " + ex.toString());

@@ -78,5 +78,18 @@ public class FTPDaoImplTest {
 		}
 		dao.stopGetFiles();
 		assertArrayEquals(bytes, read("polled"));
+
+		// once the stopped loop has ended, a new start polls again
+		FTPDaoImpl.getFilesThread.join();
+		File later = new File(folder.getRoot(), "home/LATER.bin");
+		Files.write(later.toPath(), bytes);
+		dao.startGetFiles();
+		File laterPolled = new File(folder.getRoot(), "polled/LATER.bin");
+		for (int i = 0; i < 100 && laterPolled.length() < bytes.length; i++) {
+			Thread.sleep(100);
+		}
+		dao.stopGetFiles();
+		later.delete();
+		assertArrayEquals(bytes, Files.readAllBytes(laterPolled.toPath()));
 	}
 }
