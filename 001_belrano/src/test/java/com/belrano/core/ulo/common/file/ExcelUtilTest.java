@@ -52,6 +52,6 @@ public class ExcelUtilTest {
 		assertEquals(new BigDecimal("1500.5"), loan.get("AMOUNT"));
 		assertEquals(java.sql.Date.valueOf("2024-01-31"), loan.get("DUE_DATE"));
 
-		assertEquals("[Number is too large]", MfValidateUtil.compareInt(new ArrayList<String>(), loan.get("AMOUNT").toString(), "1,000", "AMOUNT", "LIMIT").toString());
+		assertEquals("[AMOUNT: Number is larger than LIMIT]", MfValidateUtil.compareInt(new ArrayList<String>(), loan.get("AMOUNT").toString(), "1,000", "AMOUNT", "LIMIT").toString());
 	}
 }
