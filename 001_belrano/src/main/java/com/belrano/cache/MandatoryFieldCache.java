@@ -21,42 +21,45 @@ import org.apache.log4j.Logger;
 public class MandatoryFieldCache {
 	static Logger logger = Logger.getLogger(MandatoryFieldCache.class);
 	/**
-	 * Not synchronized, so concurrent first calls can each run refreshAll.
+	 * Set only after a successful load; the first load runs once under the class lock in ensureStarted.
 	 */
-	static boolean started = false;
+	static volatile boolean started = false;
 	static Hashtable mandatoryFields =  new Hashtable();
 	private static MandatoryFieldCache me;
 
 	public static void startup() throws SQLException {
+		ensureStarted();
+	}
+	private static synchronized void ensureStarted() {
 		if (!started) {
 			refreshAll();
-			started = true;
 		}
 	}
 	public static class MandatoryConstant {
 		public static final String BUTTON_EXECUTE = "BUTTON_EXECUTE";
 	}
 	/**
-	 * Clears the cache and reloads it; the cache counts as started afterwards. Any failure is only
-	 * logged, which can leave the cache partly filled or empty.
+	 * Clears the cache and reloads it; the cache counts as started only after a successful load. Any
+	 * failure is logged, which can leave the cache partly filled or empty until the next attempt.
 	 */
-	public static void refreshAll() {
+	public static synchronized void refreshAll() {
 		logger.debug("****************** RefreshAll MandatoryFieldCache *************" );
 		
 		try {
+			started = false;
 			if(mandatoryFields != null) {
 				mandatoryFields.clear();
 			} 
 			// Must run first: it seeds the customer-type keys that PushObjectMandatory then walks.
 			PushCustomerTypeToMandatoryHash();
 			PushObjectMandatory();
+			started = true;
 			
 		} catch (Exception e) {
 			
 			logger.fatal("Error Refresh MandatoryFieldCache " , e);
 			
 		}
-		started = true;
 		
 	}
 	
@@ -247,8 +250,7 @@ public class MandatoryFieldCache {
 		boolean flag = false;
 		
 		if(!started) {
-			refreshAll();
-			started = true;
+			ensureStarted();
 		}
 		
 		
@@ -273,8 +275,7 @@ public class MandatoryFieldCache {
 		boolean flag = false;
 		
 		if(!started) {
-			refreshAll();
-			started = true;
+			ensureStarted();
 		}
 		
 		
@@ -299,8 +300,7 @@ public class MandatoryFieldCache {
 		boolean flag = false;
 		
 		if(!started) {
-			refreshAll();
-			started = true;
+			ensureStarted();
 		}
 		
 		
@@ -324,8 +324,7 @@ public class MandatoryFieldCache {
 		Vector returnFields = new Vector();
 		
 		if(!started) {
-			refreshAll();
-			started = true;
+			ensureStarted();
 		}
 		
 		if(mandatoryFields == null) {
@@ -349,8 +348,7 @@ public class MandatoryFieldCache {
 		
 		
 		if(!started) {
-			refreshAll();
-			started = true;
+			ensureStarted();
 		}
 
 		
@@ -376,8 +374,7 @@ public class MandatoryFieldCache {
 		Vector returnFields = new Vector();
 		
 		if(!started) {
-			refreshAll();
-			started = true;
+			ensureStarted();
 		}
 		
 		if(mandatoryFields == null) {

@@ -22,5 +22,14 @@ public class MandatoryFieldCacheTest {
 		assertFalse(MandatoryFieldCache.isMandatory_ORIG("T6RETAIL", "DE", "T6_APPLICANT", "phone"));
 		assertFalse(MandatoryFieldCache.isMandatory_ORIG("T6RETAIL", "CA", "T6_APPLICANT", "idNo"));
 		assertEquals("[idNo]", MandatoryFieldCache.getMandatoryFieldsInOneForm("T6RETAIL", "DE", "T6_APPLICANT", "Y").toString());
+
+		// a reload that failed is tried again at the next lookup
+		Database.execute("ALTER TABLE SC_MANDATORY_FIELDS RENAME TO SC_MANDATORY_FIELDS_AWAY");
+		try {
+			MandatoryFieldCache.refreshAll();
+		} finally {
+			Database.execute("ALTER TABLE SC_MANDATORY_FIELDS_AWAY RENAME TO SC_MANDATORY_FIELDS");
+		}
+		assertTrue(MandatoryFieldCache.isMandatory_ORIG("T6RETAIL", "DE", "T6_APPLICANT", "idNo"));
 	}
 }
