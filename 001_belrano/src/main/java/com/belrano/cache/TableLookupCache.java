@@ -21,6 +21,7 @@ import org.apache.log4j.Logger;
 public class TableLookupCache {
   static HashMap cacheStructure = new HashMap();
   static boolean started = false;
+  private static boolean loaded = false;
   static final String CLASS_NAME = "com.belrano.orig.cache.";
   static final String METABCACHE = "ORIG_METABCACHE";
   public static Logger logger = Logger.getLogger(TableLookupCache.class);
@@ -31,12 +32,12 @@ public class TableLookupCache {
    */
   public static void startup() throws SQLException {
       // The check and set are not synchronized, so two threads may both load. The flag is set
-      // after refreshAll returns even if loading failed and left the cache empty.
+      // only when refreshAll managed to read the metadata, so a failed load is tried again.
       if (started)
           return;
       else {
          refreshAll();
-         started = true;
+         started = loaded;
       }
   }
   /*
@@ -50,7 +51,7 @@ public class TableLookupCache {
           return;
       else {
          refreshAll(connectType);
-         started = true;
+         started = loaded;
       }
   }
   public static void refreshCache(String cacheName) {
@@ -65,13 +66,13 @@ public class TableLookupCache {
   /**
    * Clears the cache, then reads CLASS_NAME, CACHE_NAME and SQL statement from
    * METABCACHE DB on the default connection type and instantiates the objects. The cache counts
-   * as started afterwards, so the first getCacheStructure does not load it again.
+   * as started afterwards if the metadata was read, so the first getCacheStructure does not load it again.
    */
   public static void refreshAll() {
 	  // Clearing first means readers see an empty map until every cache is loaded again.
 	  clear();
 	  refreshAll(1);
-	  started = true;
+	  started = loaded;
   }
   
   public static void clear() {
@@ -92,6 +93,7 @@ public class TableLookupCache {
 	public static void refreshAll(int connect) {
 		logger.info("refreshAll >> "+connect);
 		Connection xenozConn = null;
+		loaded = false;
 		try {
 			String dSql;
 			// A null connection throws NullPointerException inside the try, and the close in
@@ -129,6 +131,7 @@ public class TableLookupCache {
 			}
 			ps.close();
 			populateCache(metabCacheMs);
+			loaded = true;
 		} catch (Exception e) {
 			logger.fatal("ERROR ",e);
 		} finally {
@@ -272,7 +275,7 @@ public class TableLookupCache {
 	public static HashMap getCacheStructure() {
 		if(!started) {
 			  refreshAll();
-			  started = true;
+			  started = loaded;
 		}
 		return cacheStructure;
 	}

@@ -26,13 +26,12 @@ public class TableLookupCache {
 	static final String METABCACHE = "METABCACHE";
 	
 	/**
-	 * Loads only on the first call; refreshAll swallows SQL errors, so started becomes true even
-	 * after a failed load.
+	 * Loads until a load succeeds; refreshAll swallows SQL errors and sets started only after a
+	 * successful load.
 	 */
 	public static void startup() throws SQLException {
 		if(!started) {
 			refreshAll();
-			started = true;
 		}
 	}
 	
@@ -53,7 +52,7 @@ public class TableLookupCache {
 	/**
 	 * Reads the METABCACHE rows, then loads each listed cache. Entries are added or replaced,
 	 * never removed, so a name dropped from METABCACHE keeps its old data. The cache counts as
-	 * started afterwards.
+	 * started once the load succeeds.
 	 */
 	public static void refreshAll(){
 		PreparedStatement ps = null;
@@ -261,7 +260,6 @@ public class TableLookupCache {
 	public static HashMap getCacheStructure(){
 		if(!started) {
 			refreshAll();
-			started = true;
 		}
 		return cacheStructure;
 	}
