@@ -167,6 +167,7 @@ public class ExcelTable {
  			for(int j = columnStart;j<columnEnd;j++){
 				for(int i = rowStart;i<rowEnd;i++){
     			try{
+	    			value = null;
 	    			hrow = sheet.getRow(i);
 	    			cell = hrow.getCell((short)(j));
 		    		switch (cell.getCellType()){
@@ -190,8 +191,7 @@ public class ExcelTable {
 	    		System.out.println("value : " + value);
 	    		}catch(Exception e){
 	    			table.put(String.valueOf(i)," ");
-						// On a failure value still holds the previous cell's value, or null at the
-						// start, and that is what gets stored.
+						// On a failure value is null, and that is what gets stored.
 						data.setValue(i,j,value);
 	    		}
 	
@@ -209,6 +209,7 @@ public class ExcelTable {
 		// are read.
 		for(int i = row;i<column;i++){
     		try{
+					value = null;
 					System.out.println("i : "+i);
     				hrow = sheet.getRow(row);
 					System.out.println("start");
