@@ -156,26 +156,28 @@ public class SchedulerProcessor {
 					String varStr = "";
 					String timeStr = "";
 					// The unit word must come after at least one character, because a match at
-					// index 0 fails "> 0". The number is the whole text before the unit, and a
-					// space in "5 minutes" makes parseInt throw NumberFormatException.
+					// index 0 fails "> 0". The number is the whole text before the unit, trimmed
+					// before parsing.
 					if (repeatInterval.indexOf("minutes") > 0) {
 						varStr = "minutes";
 						timeStr = repeatInterval.substring(0, repeatInterval.indexOf("minutes"));
 						log.debug("[SchedulerProcessor] createTaskScheduler()..... repeatInterval : " + timeStr + "  "
 								+ varStr);
-						tCal.add(Calendar.MINUTE, Integer.parseInt(timeStr));
+						tCal.add(Calendar.MINUTE, Integer.parseInt(timeStr.trim()));
 					} else if (repeatInterval.indexOf("hours") > 0) {
 						varStr = "hours";
 						timeStr = repeatInterval.substring(0, repeatInterval.indexOf("hours"));
 						log.debug("[SchedulerProcessor] createTaskScheduler()..... repeatInterval : " + timeStr + "  "
 								+ varStr);
-						tCal.add(Calendar.HOUR, Integer.parseInt(timeStr));
+						tCal.add(Calendar.HOUR, Integer.parseInt(timeStr.trim()));
 					} else if (repeatInterval.indexOf("days") > 0) {
 						varStr = "days";
 						timeStr = repeatInterval.substring(0, repeatInterval.indexOf("days"));
 						log.debug("[SchedulerProcessor] createTaskScheduler()..... repeatInterval : " + timeStr + "  "
 								+ varStr);
-						tCal.add(Calendar.DATE, Integer.parseInt(timeStr));
+						tCal.add(Calendar.DATE, Integer.parseInt(timeStr.trim()));
+					} else {
+						break;
 					}
 					newStartDateTime = tCal.getTime();
 				}
