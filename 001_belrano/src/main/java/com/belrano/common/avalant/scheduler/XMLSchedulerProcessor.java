@@ -523,12 +523,12 @@ public class XMLSchedulerProcessor {
 						log.debug("..........xmlTask Name is "+xmlTaskInfo.getXmlTaskName());
 						log.debug("...............StartedFlag is "+xmlTaskInfo.isStartedFlag());
 						log.debug("...............frequence-variable is a following information :");
-						// With debug enabled this dereferences getTaskFrequence() directly, so a
-						// task without frequence-variable throws here.
-						log.debug(".........................StartDateTime is "+xmlTaskInfo.getTaskFrequence().getStartDateTime());
-						log.debug(".........................RepeatIntervalNumber is "+xmlTaskInfo.getTaskFrequence().getRepeatIntervalNumber());
-						log.debug(".........................RepeatIntervalType is "+xmlTaskInfo.getTaskFrequence().getRepeatIntervalType());
-						log.debug(".........................NumberOfRepeat is "+xmlTaskInfo.getTaskFrequence().getNumberOfRepeat());
+						if (xmlTaskInfo.getTaskFrequence() != null) {
+							log.debug(".........................StartDateTime is "+xmlTaskInfo.getTaskFrequence().getStartDateTime());
+							log.debug(".........................RepeatIntervalNumber is "+xmlTaskInfo.getTaskFrequence().getRepeatIntervalNumber());
+							log.debug(".........................RepeatIntervalType is "+xmlTaskInfo.getTaskFrequence().getRepeatIntervalType());
+							log.debug(".........................NumberOfRepeat is "+xmlTaskInfo.getTaskFrequence().getNumberOfRepeat());
+						}
 						log.debug("...............function-variable is a following information :");
 						log.debug(".........................FunctionType is "+xmlTaskInfo.getTaskFunction().getFunctionType());
 						log.debug(".........................RefName is "+xmlTaskInfo.getTaskFunction().getRefName());							
@@ -593,7 +593,9 @@ public class XMLSchedulerProcessor {
 				schedulerProcessor.cancelTaskScheduler(xmlTaskM.getXmlTaskName());
 				
 				log.debug("..........Cancel task : "+xmlTaskM.getXmlTaskName()+" completely.");
-				if (xmlTaskM.isStartedFlag()) {
+				if (xmlTaskM.isStartedFlag() && (xmlTaskM.getTaskFrequence() == null)) {
+					log.warn("..........Task : "+xmlTaskM.getXmlTaskName()+" is not started, it doesn't have a frequence information.");
+				} else if (xmlTaskM.isStartedFlag()) {
 					String repeatInterval = "";
 					Thread.sleep(300);
 					// Interval is the number followed by the type text: 15 and "m" give "15m".
@@ -719,10 +721,12 @@ public class XMLSchedulerProcessor {
 			log.debug("..........xmlTask Name is "+xmlTask.getXmlTaskName());
 			log.debug("...............StartedFlag is "+xmlTask.isStartedFlag());
 			log.debug("...............frequence-variable is a following information :");
-			log.debug(".........................StartDateTime is "+xmlTask.getTaskFrequence().getStartDateTime());
-			log.debug(".........................RepeatIntervalNumber is "+xmlTask.getTaskFrequence().getRepeatIntervalNumber());
-			log.debug(".........................RepeatIntervalType is "+xmlTask.getTaskFrequence().getRepeatIntervalType());
-			log.debug(".........................NumberOfRepeat is "+xmlTask.getTaskFrequence().getNumberOfRepeat());
+			if (xmlTask.getTaskFrequence() != null) {
+				log.debug(".........................StartDateTime is "+xmlTask.getTaskFrequence().getStartDateTime());
+				log.debug(".........................RepeatIntervalNumber is "+xmlTask.getTaskFrequence().getRepeatIntervalNumber());
+				log.debug(".........................RepeatIntervalType is "+xmlTask.getTaskFrequence().getRepeatIntervalType());
+				log.debug(".........................NumberOfRepeat is "+xmlTask.getTaskFrequence().getNumberOfRepeat());
+			}
 			log.debug("...............function-variable is a following information :");
 			log.debug(".........................FunctionType is "+xmlTask.getTaskFunction().getFunctionType());
 			log.debug(".........................RefName is "+xmlTask.getTaskFunction().getRefName());							

@@ -1,6 +1,7 @@
 package com.belrano.common.avalant.scheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.belrano.test.Database;
@@ -39,6 +40,7 @@ public class XMLSchedulerProcessorTest {
 		String nextMinute = MINUTE.format(new Date(System.currentTimeMillis() + 60000));
 		processor = new XMLSchedulerProcessor(new SchedulerProcessor("sched/Scheduler", "ejb/XMLSchedulerTaskHandler"));
 		processor.createXMLTaskScheduler("<batch-config>"
+				+ "<batch-schedule name='noFrequence' started='true'><function-variable type='JAVA' className='x' methodName='y'/></batch-schedule>"
 				+ task("valueCalling", "true", nextMinute, "type='JAVA' className='" + SchedulerTester.class.getName()
 						+ "' methodName='testBatchScheduleValueCalling'", param(1, "java.lang.String", "fired")
 						+ param(2, "java.lang.Integer", "42") + param(3, "java.util.Date", "12 Dec 2026 09:15") + param(4, "int", "7"))
@@ -72,6 +74,12 @@ public class XMLSchedulerProcessorTest {
 		}
 		assertTrue(printed.toString(), printed.toString().contains("varStr is fired\n...............varInteger is 42\n"
 				+ "...............varDate is 12 Dec 2026 09:15\n...............varInt is 7\n"));
+	}
+
+	@Test
+	public void aStartedTaskWithoutFrequenceIsLeftOutWhileTheTasksAfterItAreScheduled() throws Exception {
+		// valueCalling, which comes after it, fires in registeredJavaTaskFiresAndRunsWithItsParameters
+		assertNull(new SchedulerProcessor("sched/Scheduler", "ejb/XMLSchedulerTaskHandler").getTaskSchedulerInfo("noFrequence"));
 	}
 
 	@Test
