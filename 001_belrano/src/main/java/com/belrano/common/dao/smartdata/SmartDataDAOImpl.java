@@ -20,8 +20,8 @@ import org.apache.log4j.Logger;
 
 /**
  * Data access for smart-data templates, their field boxes, page images and groups. Every method
- * opens its own connection, reports failures only through printStackTrace, and returns whatever it
- * had built so far instead of rethrowing.
+ * opens its own connection. Most report failures only through printStackTrace and return whatever
+ * they had built so far; editTemplate, createTemplate and cloneTemplate also rethrow them.
  */
 public class SmartDataDAOImpl {
     static Logger logger = Logger.getLogger(SmartDataDAOImpl.class);
@@ -121,6 +121,7 @@ public class SmartDataDAOImpl {
         } catch (Exception e) {
         	conn.rollback();
             e.printStackTrace();
+            throw e instanceof SQLException ? (SQLException) e : new SQLException(e);
         } finally {
             closeConnection(conn, ps, rs);
         }
@@ -157,8 +158,8 @@ public class SmartDataDAOImpl {
         return sb.toString();
     }
     /**
-     * Inserts a template whose id is the current time in milliseconds. That id is returned even
-     * when the insert failed, because the exception is only printed.
+     * Inserts a template whose id is the current time in milliseconds and returns that id. A
+     * failed insert is printed and rethrown.
      */
     public static long createTemplate(String templateName) throws NamingException, SQLException {
         Connection conn = null;
@@ -183,6 +184,7 @@ public class SmartDataDAOImpl {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw e instanceof SQLException ? (SQLException) e : new SQLException(e);
         } finally {
             closeConnection(conn, ps, rs);
         }
@@ -209,8 +211,8 @@ public class SmartDataDAOImpl {
             ps.setString(1, existingTemplateId);
             rs = ps.executeQuery();
             
-            String sql1 = "INSERT INTO "+schema+"SD_MAIN(SD_ID,FIELD_ID,TEMPLATE_ID,GROUP_ID,W,H,X,Y) " 
-                    + " VALUES(?,?,?,?,?,?,?,?)";
+            String sql1 = "INSERT INTO "+schema+"SD_MAIN(SD_ID,FIELD_ID,TEMPLATE_ID,GROUP_ID,W,H,X,Y,PAGE_NO) " 
+                    + " VALUES(?,?,?,?,?,?,?,?,?)";
             ps1 = conn.prepareStatement(sql1);
             // New SD_IDs start from a second clock read and step by one per copied row. This read
             // can equal insertId.
@@ -231,6 +233,7 @@ public class SmartDataDAOImpl {
                 ps1.setInt(6, h);
                 ps1.setInt(7, x);
                 ps1.setInt(8, y);
+                ps1.setObject(9, rs.getObject("PAGE_NO"));
                 ps1.addBatch();
                 sd_id++;
                 // Serves only as a non-zero flag meaning at least one row was read. The step of 20
@@ -248,11 +251,10 @@ public class SmartDataDAOImpl {
             ps1.setString(2, newCloneName);
             ps1.executeUpdate();
            
-            // Returns the new id on success. The fallback return below gives the same value after
-            // a failure.
-            return insertId;
+            // Returns the new id on success through the return below. A failure is rethrown.
         } catch (Exception e) {
             e.printStackTrace();
+            throw e instanceof SQLException ? (SQLException) e : new SQLException(e);
         } finally {
             try {
                 if (ps1 != null) {
@@ -377,7 +379,7 @@ public class SmartDataDAOImpl {
             sb.append("[");
             while (rs.next()) {
                 sb.append("{"+"\"id\":"+"\"" + rs.getLong("TEMPLATE_ID") + "\",");
-                sb.append("\"value\":"+"\"" + rs.getString("TEMPLATE_NAME") + "\"},");
+                sb.append("\"value\":"+"\"" + jsonEscape(rs.getString("TEMPLATE_NAME")) + "\"},");
             }
             // Removes the trailing comma only when at least one row was appended. An empty result
             // stays "[", which length 1 excludes, and becomes "[]".
@@ -411,7 +413,7 @@ public class SmartDataDAOImpl {
             sb.append("[");
             while (rs.next()) {
                 sb.append("{"+"\"id\":"+"\"" + rs.getLong("GROUP_ID") + "\",");
-                sb.append("\"value\":"+"\"" + rs.getString("GROUP_NAME") + "\"},");
+                sb.append("\"value\":"+"\"" + jsonEscape(rs.getString("GROUP_NAME")) + "\"},");
             }
             if (sb.length() > 1) {
                 sb.setLength(sb.length() - 1);
@@ -615,7 +617,7 @@ public class SmartDataDAOImpl {
                     resb.append("\"W\":"+ rs.getInt("W")+",");
                     resb.append("\"H\":"+ rs.getInt("H")+",");
                     resb.append("\"GROUP_ID\":\""+ rs.getLong("GROUP_ID") +"\",");
-                    resb.append("\"GROUP_NAME\":\""+rs.getString("GROUP_NAME")+"\"");
+                    resb.append("\"GROUP_NAME\":\""+jsonEscape(rs.getString("GROUP_NAME"))+"\"");
                     resb.append("},");
                     
                 }
@@ -974,6 +976,23 @@ public class SmartDataDAOImpl {
             System.out.println("ERROR" + e1);
         }
 
+    }
+
+    private static String jsonEscape(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuilder out = new StringBuilder();
+        for (char c : s.toCharArray()) {
+            if (c == '"' || c == '\\') {
+                out.append('\\').append(c);
+            } else if (c < 0x20) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
     }
 
     /**

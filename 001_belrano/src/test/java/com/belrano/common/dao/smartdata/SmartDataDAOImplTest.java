@@ -22,6 +22,7 @@ public class SmartDataDAOImplTest {
 		assertTrue(templates, templates.contains("{\"id\":\"" + id + "\",\"value\":\"Loan form\"},{\"id\":\"" + copy + "\",\"value\":\"Loan form copy\"}"));
 		assertTrue(SmartDataDAOImpl.getTemplate().contains("Loan form copy"));
 		assertEquals("{\"dob\":[10,40,60,15,1],\"name\":[10,20,100,15,1]}", SmartDataDAOImpl.genCoordinate(String.valueOf(id)));
+		assertEquals(SmartDataDAOImpl.genCoordinate(String.valueOf(id)), SmartDataDAOImpl.genCoordinate(String.valueOf(copy)));
 		assertEquals("name,dob", SmartDataDAOImpl.selectFieldsByTemplateId(String.valueOf(copy)));
 		assertEquals("Applicant", SmartDataDAOImpl.selectTemplateById(String.valueOf(copy)).get(0).getGroupName());
 	}
