@@ -11,16 +11,17 @@ import javax.sql.DataSource;
 
 public class Amphur {
 	/**
-	 * The connection is held in a shared static field, so calls made at the same time from
-	 * different threads overwrite each other's connection.
+	 * Each query method opens its own local connection, so calls made at the same time from
+	 * different threads do not share this static field.
 	 */
 	static Connection con;
 	static String DataSource = "jdbc/MNIMSDAO";
 	
 	public static String thaiName(String amphurID) {
+		Connection con = null;
+		PreparedStatement ps = null;
 		try {
 			con = getConnection();
-			PreparedStatement ps = null;
 			String dSql = null ;
 			double uprow = 0.0;
 			
@@ -34,20 +35,23 @@ public class Amphur {
 			if(rs.next()){
 				amphurID = rs.getString("THAI_NAME");
 			}
-			// On an exception these close calls are skipped, so the connection stays open.
+			// On an exception these close calls are skipped, and the finally block closes the statement and connection.
 			ps.close();
 			con.close();
 			return amphurID;
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
-		} 
+		} finally {
+			closeQuietly(ps, con);
+		}
 	}
 	
 	public static String engName(String amphurID) {
+		Connection con = null;
+		PreparedStatement ps = null;
 		try {
 			con = getConnection();
-			PreparedStatement ps = null;
 			String dSql = null ;
 			double uprow = 0.0;
 			
@@ -65,7 +69,14 @@ public class Amphur {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
-		} 
+		} finally {
+			closeQuietly(ps, con);
+		}
+	}
+	
+	private static void closeQuietly(PreparedStatement ps, Connection con) {
+		try { if (ps != null) ps.close(); } catch (SQLException e) { e.printStackTrace(); }
+		try { if (con != null) con.close(); } catch (SQLException e) { e.printStackTrace(); }
 	}
 	
 	static Connection getConnection() throws SQLException, NamingException {
