@@ -1,5 +1,8 @@
 package com.belrano.common.utility;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Formats doubles or numeric strings as text with thousands separators.
  */
@@ -9,9 +12,9 @@ public class Money
 	//convert double to string with thousand separators and two decimals
 	public static String convert(double paramMoney)
 	{
-		String amount=String.valueOf(paramMoney);
-		// String.valueOf can use scientific notation, for example for 1.0E7 and above. The text
-		// before '.' is then not the plain integer part, and the output is wrong.
+		String amount=BigDecimal.valueOf(paramMoney).setScale(Math.max(1, BigDecimal.valueOf(paramMoney).scale())).toPlainString();
+		// Plain notation with at least one decimal, so the text before '.' is the plain
+		// integer part, also for 1.0E7 and above.
 		String amountComma=amount.substring(0,amount.indexOf('.'));
 		String tempFirst = "",tempLast = "",tempFirstComma = "";
 		String moneyField = "";
@@ -56,7 +59,8 @@ public class Money
 	 */
 	public static String convertPoint(double paramMoney)
 	{
-		String amount=String.valueOf(paramMoney);
+		BigDecimal rounded = BigDecimal.valueOf(paramMoney).setScale(2, RoundingMode.HALF_UP);
+		String amount=rounded.setScale(Math.max(1, rounded.stripTrailingZeros().scale())).toPlainString();
 		String amountComma=amount.substring(0,amount.indexOf('.'));
 		String tempFirst = "",tempLast = "",tempFirstComma = "";
 		String moneyField = "";
@@ -88,9 +92,8 @@ public class Money
 			else if(tempLast.length() > 3)
 			{
 				if(parseInt>=5){
-					// Rounds up by adding 0.01 as a double. With a carry, such as ".995", the
-					// result is "1.0" and only ".0" is kept, so the integer part is not
-					// incremented.
+					// Rounds up by adding 0.01 as a double. The amount is already rounded to
+					// two decimals above, so carries such as ".995" are handled there.
 					double x = Double.parseDouble(tempLast.substring(0,3));
 					tempLast = String.valueOf(x+0.01);
 					tempLast = tempLast.substring(tempLast.indexOf("."), tempLast.length());
@@ -119,6 +122,8 @@ public class Money
 			amount = paramMoney+".0";
 		}else{
 			amount = paramMoney;
+			if(amount.length() - amount.indexOf('.') > 3)
+				amount = new BigDecimal(amount).setScale(2, RoundingMode.HALF_UP).toPlainString();
 		}
 		String amountComma=amount.substring(0,amount.indexOf('.'));
 	
