@@ -69,7 +69,9 @@ public class MoneyConverter
 	 */
 	public static String convertPoint(double paramMoney)
 	{
-		String amount=String.valueOf(paramMoney);
+		String amount=BigDecimal.valueOf(paramMoney).toPlainString();
+		if(amount.indexOf('.') == -1)
+			amount += ".0";
 		String amountComma=amount.substring(0,amount.indexOf('.'));
 		String tempFirst = "",tempLast = "",tempFirstComma = "";
 		String moneyField = "";
@@ -108,9 +110,9 @@ public class MoneyConverter
 	
 	public static String convertPoint(String paramMoney)
 	{
-		// ".0" is always appended, so the first '.' decides the split. For example, "12.5" becomes
-		// "12.5.0", the decimal part is ".5.0", and it is cut to ".5." by the length rule.
-		String amount = paramMoney+".0";
+		// ".0" is appended only when there is no '.', so the first '.' decides the split. For example,
+		// "12.5" keeps the decimal part ".5", which the length rule pads to ".50".
+		String amount = paramMoney.indexOf('.') == -1 ? paramMoney+".0" : paramMoney;
 		
 		String amountComma=amount.substring(0,amount.indexOf('.'));
 		String tempFirst = "",tempLast = "",tempFirstComma = "";
