@@ -21,10 +21,11 @@ public class Province {
    * Returns the Thai name, the ID itself when no row matches, or null on any failure.
    */
   public static String thaiName(String provinceID) {
+    Connection con = null;
+    PreparedStatement ps = null;
     try {
     	con = getConnection();
 
-      PreparedStatement ps = null;
       ResultSet rs = null;
 
       String dSql = null;
@@ -47,6 +48,8 @@ public class Province {
     } catch (Exception e) {
       e.printStackTrace();
       return null;
+    } finally {
+      try { if (ps != null) ps.close(); if (con != null) con.close(); } catch (SQLException e) { e.printStackTrace(); }
     }
     return provinceID;
   }
@@ -55,10 +58,11 @@ public class Province {
    * Same lookup as thaiName but for the English name; the same fallbacks apply.
    */
   public static String engName(String provinceID) {
+    Connection con = null;
+    PreparedStatement ps = null;
     try {
     	con = getConnection();
 
-      PreparedStatement ps = null;
       ResultSet rs = null;
 
       String dSql = null;
@@ -80,6 +84,8 @@ public class Province {
     } catch (Exception e) {
       e.printStackTrace();
       return null;
+    } finally {
+      try { if (ps != null) ps.close(); if (con != null) con.close(); } catch (SQLException e) { e.printStackTrace(); }
     }
     return provinceID;
   }
