@@ -76,6 +76,7 @@ public class ThaiDate {
 					&& paramDate.length() == 10) {
 				String tmp = "";
 				tmp = paramDate;
+				try {
 				if (Integer.parseInt(tmp.substring(0, 2)) >= 32) {
 					System.out
 							.println("Date  : "
@@ -102,6 +103,9 @@ public class ThaiDate {
 										+ " : Value must be dd/mm/yyyy  in Number Format");
 						validate = false;
 					}
+				}
+				} catch (NumberFormatException e) {
+					validate = false;
 				}
 			} else {
 				validate = false;
