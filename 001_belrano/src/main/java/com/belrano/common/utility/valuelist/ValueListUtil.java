@@ -19,7 +19,7 @@ import org.apache.log4j.Logger;
 public class ValueListUtil implements Serializable
 {
 	private static String valueListWebAction = "";
-	private Logger log = Logger.getLogger(ValueListUtil.class);
+	private static Logger log = Logger.getLogger(ValueListUtil.class);
 	private int valueListType = 0;
 
 	private int currentPage = 1;

@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
  * for primary strings and one for page model objects.
  */
 public abstract class ValueListable implements Serializable{
-	private Logger log = Logger.getLogger(ValueListable.class);
+	private static Logger log = Logger.getLogger(ValueListable.class);
 	
 	public abstract String getQueryAllPrimaryDataSQL(int valueListType,Object o);
 	public abstract String getQueryPageDataSQL(int valueListType,Vector condition);

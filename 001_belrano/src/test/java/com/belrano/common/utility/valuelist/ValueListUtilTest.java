@@ -7,7 +7,9 @@ import com.belrano.j2ee.system.LoadXML;
 import com.belrano.orig.shared.service.OrigServiceLocator;
 import com.belrano.test.Database;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectOutputStream;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.util.Arrays;
@@ -64,5 +66,7 @@ public class ValueListUtilTest {
 		assertTrue(pages, pages.contains("GoPageValueList(\"GO\", 2)'><B>2</B></a>"));
 		String sizes = loans.getPageListBox("loan.jsp", "LoanList");
 		assertTrue(sizes, sizes.endsWith("<Option selected value=10>10</option><Option value=20>20</option><Option value=50>50</option> </Select>"));
+		// the pager is kept in the session, so it serializes with its value list
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(loans);
 	}
 }
