@@ -3464,7 +3464,7 @@ public class HtmlUtil {
 	}
 	
 	public static String search(String name,String elementConfigId ,String value,String cacheId,String typeId ,String mode ,String tag,HttpServletRequest request){
-		return search(name,"",elementConfigId,value, cacheId, typeId,mode , tag, request);
+		return search(name,"",elementConfigId,value,"", cacheId, typeId,mode , tag,"", request);
 	}
 	
 	public static String search(String name,String id,String elementConfigId,String searchConfigId,String value,String style,String cacheId,String typeId ,String tag,String gridId,FormUtil form){

@@ -66,4 +66,11 @@ public class HtmlUtilTest {
 		flowControl.setActionType("Update");
 		return FakeRequest.withForm(flowControl, "FORM");
 	}
+
+	@Test
+	public void theShortSearchKeepsItsCacheAndModeInTheirPlaces() {
+		String view = HtmlUtil.search("CUSTOMER", "", "", "CACHE", "", "VIEW", "", request());
+		assertTrue(view, view.contains("lock()"));
+		assertFalse(view, view.contains("dropdown CACHE"));
+	}
 }
