@@ -25,12 +25,13 @@ public class ExcelController<T>{
 	
 	public ExcelResponse<T> readExcel(ExcelRequest request){
 		ExcelResponse<T> response = new ExcelResponse<T>();
+		FileInputStream fis = null;
 		try{
 			
 			//Get file path from the request
 			String filePath = request.getFilePath();
 			logger.debug("filePath : "+filePath);
-			FileInputStream fis = new FileInputStream(new File(filePath));
+			fis = new FileInputStream(new File(filePath));
 
 			//Get the appropriate object of class based on Excel version
 			Workbook workbook = null;
@@ -60,6 +61,14 @@ public class ExcelController<T>{
 			
 		}catch (Exception e){
 			logger.fatal("ERROR ",e);
+		}finally{
+			if(fis != null){
+				try{
+					fis.close();
+				}catch (Exception e){
+					logger.debug("close failed ",e);
+				}
+			}
 		}
 	  	return response;
 	}
