@@ -28,8 +28,9 @@ public class ExcelUtil {
 
 	public HashMap<String, ArrayList<HashMap<String, Object>>> read(String location, String excelId, String fileName) {
 		HashMap<String, ArrayList<HashMap<String, Object>>> excel = new HashMap<String, ArrayList<HashMap<String, Object>>>();
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = new FileInputStream(new File(location));
+			fis = new FileInputStream(new File(location));
 			Workbook workbook = null;
 			if (fileName.toLowerCase().endsWith("xlsx")) {
 				workbook = new XSSFWorkbook(fis);
@@ -50,11 +51,16 @@ public class ExcelUtil {
 					HashMap<String, Object> rowMap = new HashMap<String, Object>();
 					
 					int column = 0;
-					int columns = excels.size();
+					int columns = 0;
+					for (ExcelDataM mapped : excels) {
+						if (mapped.getColumn() >= columns) {
+							columns = mapped.getColumn() + 1;
+						}
+					}
 					logger.debug("columns " + columns);
-					// The loop runs once per mapping row for the whole excel id, not per sheet, so
-					// it reads columns 0 to (total mappings - 1) even when this sheet maps fewer
-					// columns.
+					// The loop covers the highest mapped column for the whole excel id, not per
+					// sheet, so it reads columns 0 to (highest mapped column) even when this sheet
+					// maps fewer columns.
 					for (int cells = 0; cells < columns; cells++) {
 						Cell cell = row.getCell(cells, Row.CREATE_NULL_AS_BLANK);
 						// Cell index and column always advance together; the lookup matches on
@@ -141,6 +147,14 @@ public class ExcelUtil {
 			}
 			logger.fatal("ERROR ", e);
 
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (Exception ex) {
+					logger.debug("close failed", ex);
+				}
+			}
 		}
 		return excel;
 	}

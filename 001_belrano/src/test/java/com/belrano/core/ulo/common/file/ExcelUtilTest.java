@@ -54,4 +54,20 @@ public class ExcelUtilTest {
 
 		assertEquals("[AMOUNT: Number is larger than LIMIT]", MfValidateUtil.compareInt(new ArrayList<String>(), loan.get("AMOUNT").toString(), "1,000", "AMOUNT", "LIMIT").toString());
 	}
+
+	@Test
+	public void aColumnMappedPastTheNumberOfMappingsIsRead() throws Exception {
+		Database.execute("MERGE INTO METAB_EXCEL KEY(EXCEL_ID, EXCEL_SHEET, EXCEL_COLUMN) VALUES ('TEST_GAP', 0, 0, 'NAME', 'VARCHAR', NULL),"
+				+ " ('TEST_GAP', 0, 3, 'AMOUNT', 'NUMBER', NULL)");
+		String location = FileUtil.getLocation("gap.xlsx");
+		try (XSSFWorkbook workbook = new XSSFWorkbook()) {
+			Row row = workbook.createSheet().createRow(0);
+			row.createCell(0).setCellValue("Anan");
+			row.createCell(3).setCellValue(7);
+			workbook.write(new FileOutputStream(location));
+		}
+
+		HashMap<String, Object> loan = new ExcelUtil().read(location, "TEST_GAP", "gap.xlsx").get("0").get(0);
+		assertEquals(new BigDecimal("7"), loan.get("AMOUNT"));
+	}
 }
