@@ -2,6 +2,7 @@ package com.belrano.core.ulo.common.message;
 
 import com.belrano.core.ulo.common.util.Util;
 
+import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -57,7 +58,7 @@ public class LabelUtil {
 	}
 
 	/**
-	 * Emits one JavaScript "var key = 'value';" line per bundle entry; entries with an empty key
+	 * Emits one JavaScript line per bundle entry through printVariable; entries with an empty key
 	 * or value are skipped.
 	 */
 	public static void write(HttpServletRequest request, JspWriter out) {
@@ -82,12 +83,38 @@ public class LabelUtil {
 			if (!Util.empty(key)) {
 				if (!Util.empty(value)) {
 					try {
-						out.println("var " + key + " = '" + value + "';");
+						printVariable(out, key, value);
 					} catch (Exception e) {
 
 					}
 				}
 			}
 		}
+	}
+
+	/**
+	 * Prints "var key = 'value';", or "window['key'] = 'value';" for a key that is no plain
+	 * JavaScript name, with key and value escaped for a JavaScript string.
+	 */
+	static void printVariable(JspWriter out, String key, String value) throws IOException {
+		if (key.matches("[A-Za-z_$][A-Za-z0-9_$]*")) {
+			out.println("var " + key + " = '" + jsEscape(value) + "';");
+		} else {
+			out.println("window['" + jsEscape(key) + "'] = '" + jsEscape(value) + "';");
+		}
+	}
+
+	private static String jsEscape(String s) {
+		StringBuilder sb = new StringBuilder(s.length());
+		for (char c : s.toCharArray()) {
+			if (c == '\\' || c == '\'' || c == '"') {
+				sb.append('\\').append(c);
+			} else if (c < 0x20 || c == '<' || c == '>' || c == 0x2028 || c == 0x2029) {
+				sb.append(String.format("\\u%04X", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 }
