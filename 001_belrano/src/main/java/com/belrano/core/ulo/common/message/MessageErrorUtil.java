@@ -112,7 +112,7 @@ public class MessageErrorUtil {
 				if (!Util.empty(key)) {
 					if (!Util.empty(value)) {
 						try {
-							out.println("var " + key + " = '" + value + "';");
+							LabelUtil.printVariable(out, key, value);
 						} catch (Exception e) {
 
 						}

@@ -80,7 +80,7 @@ public class MessageUtil {
 			if (!Util.empty(key)) {
 				if (!Util.empty(value)) {
 					try {
-						out.println("var " + key + " = '" + value + "';");
+						LabelUtil.printVariable(out, key, value);
 					} catch (Exception e) {
 
 					}
