@@ -49,12 +49,11 @@ public class FormErrorUtil implements Serializable {
     
     private Object masterObjectForm;
     /**
-     * processForm and requestData are static even though the constructor assigns them through
-     * this. Building any instance with them changes the values that every instance passes on to
-     * mandatory checks.
+     * processForm and requestData belong to this instance and are passed on to its mandatory
+     * checks.
      */
-    private static String processForm;
-    private static HashMap<String, String> requestData = new HashMap<String, String>();
+    private String processForm;
+    private HashMap<String, String> requestData = new HashMap<String, String>();
 
     public FormErrorUtil() {
         this.formErrors = new HashMap<String, Object>();
