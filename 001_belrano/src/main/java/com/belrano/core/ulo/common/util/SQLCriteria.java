@@ -171,7 +171,7 @@ public class SQLCriteria implements Serializable {
 		this.criterias.add(criteria);
 		// Values are handed to the search form in the order they are added, which must match the
 		// order of the ? placeholders in toString.
-		if (!Util.empty(key)) {
+		if (!Util.empty(key) && operator != Operator.Null && operator != Operator.IsNull) {
 			this.searchForm.setString( searchValue(criteria) );
 		}
 		return this;
@@ -183,7 +183,7 @@ public class SQLCriteria implements Serializable {
 	public SQLCriteria add(Criteria criteria) {
 		if (null != criteria) {
 			this.criterias.add(criteria);
-			if (!Util.empty(criteria.getKey())) {
+			if (!Util.empty(criteria.getKey()) && criteria.getOperator() != Operator.Null && criteria.getOperator() != Operator.IsNull) {
 				this.searchForm.setString(searchValue(criteria));
 			}
 		}
@@ -314,7 +314,9 @@ public class SQLCriteria implements Serializable {
 					sb.append(" ").append(c.getValue()).append(" ");
 				} else {
 					sb.append(" ").append(c.getOperator().toString()).append(" ");				
-					if( !c.isDate() ){
+					if( c.getOperator() == Operator.IsNull ){
+						// IS NULL takes no value.
+					}else if( !c.isDate() ){
 						sb.append(" ? ");
 					}else{
 						// The value for a date placeholder must be in DD/MM/YYYY form.

@@ -45,4 +45,15 @@ public class SQLQueryEngineTest {
 		assertEquals(1, searchForm.getResults().size());
 		assertEquals("Chanida", searchForm.getResults().get(0).get("NAME"));
 	}
+
+	@Test
+	public void aCriteriaWrittenIntoTheSqlBindsNoValue() throws Exception {
+		SearchFormHandler searchForm = new SearchFormHandler();
+		SQLCriteria criteria = new SQLCriteria().setSearchForm(searchForm).add("ID", "IN (1, 2)", SQLCriteria.Condition.And, SQLCriteria.Operator.Null)
+				.add("NAME", "an", SQLCriteria.Condition.And, SQLCriteria.Operator.Like);
+		searchForm.setSQL("SELECT NAME FROM TEST_CUSTOMER" + criteria + " ORDER BY ID");
+		new SearchQueryEngine().search(searchForm);
+		assertEquals(1, searchForm.getCount());
+		assertEquals("Anan", searchForm.getResults().get(0).get("NAME"));
+	}
 }
