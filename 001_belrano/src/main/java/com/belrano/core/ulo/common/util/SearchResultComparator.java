@@ -65,10 +65,13 @@ public class SearchResultComparator implements Comparator<HashMap<String, Object
 	}
 	
 	/**
-	 * Returns 0 (equal) when either value is null or when the two values are of different or
-	 * unsupported types, so such rows keep no stable relative order.
+	 * A null value sorts before any non-null value. Returns 0 (equal) when the two values are of
+	 * different or unsupported types, so such rows keep no stable relative order.
 	 */
 	private int compareObjectValue(Object obj1, Object obj2){
+		if( null == obj1 || null == obj2 ){
+			return (null == obj1 ? 0 : 1) - (null == obj2 ? 0 : 1);
+		}
 		if( null != obj1 && null != obj2 ){
 			
 			//Compare String
