@@ -54,10 +54,9 @@ public class ScreenNames implements java.io.Serializable, Cloneable
     
     public static final String LI203_Search_LI_SCREEN = "LI203_Search_LI_SCREEN";
     /**
-     * This value holds a tab character between LI203 and _Payment, so it differs from its field
-     * name and only matches a string containing that same tab.
+     * This value equals its field name, like the others.
      */
-    public static final String LI203_Payment_SCREEN = "LI203\t_Payment_SCREEN";
+    public static final String LI203_Payment_SCREEN = "LI203_Payment_SCREEN";
     public static final String LI203_Print_SCREEN =  "LI203_Print_SCREEN";
     
     /**
