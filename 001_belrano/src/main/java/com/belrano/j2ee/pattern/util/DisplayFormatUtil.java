@@ -767,8 +767,7 @@ public class DisplayFormatUtil {
 	public static BigInteger stringToBigInteger(String str) throws NumberFormatException{
 		BigInteger bigInt = null;
 		try {
-			int i = (int) Double.parseDouble(str);
-			bigInt = new BigInteger(Integer.toString(i));
+			bigInt = new BigDecimal(Double.parseDouble(str)).toBigInteger();
 		} catch(NumberFormatException nfe) {
 			throw new NumberFormatException(nfe.getMessage());
 		}		
@@ -797,7 +796,7 @@ public class DisplayFormatUtil {
 		
 	}
 	public static double floor2DigitsDecimal(double d){
-		String dStr = Double.toString(d);
+		String dStr = BigDecimal.valueOf(d).toPlainString();
 		String pre = "";
 		String post = "";
 		if(dStr.indexOf(".") != -1){
@@ -814,7 +813,7 @@ public class DisplayFormatUtil {
 	}
 	
 	public static double floor2DigitsDecimal(double d,int position){
-		String dStr = Double.toString(d);
+		String dStr = BigDecimal.valueOf(d).toPlainString();
 		String pre = "";
 		String post = "";
 		if(dStr.indexOf(".") != -1){
@@ -854,7 +853,7 @@ public class DisplayFormatUtil {
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
 			return value;
 		}else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
-			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + ">";
+			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + ">";
 			return replaceQuote(returnStr);			
 		} else if (mode!=null &&mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
 			return "";
@@ -871,7 +870,7 @@ public class DisplayFormatUtil {
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
 			return value;
 		}else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
-			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " maxlength ="+ doubleQuote + maxLength + doubleQuote + ">";
+			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " maxlength ="+ doubleQuote + maxLength + doubleQuote + ">";
 			return replaceQuote(returnStr);			
 		} else if (mode!=null &&mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
 			return "";
@@ -889,7 +888,7 @@ public class DisplayFormatUtil {
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
 			return value;
 		}else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
-			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " maxlength ="+ doubleQuote + maxLength + doubleQuote + " "+ disableMode + ">";
+			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " maxlength ="+ doubleQuote + maxLength + doubleQuote + " "+ disableMode + ">";
 			return returnStr;			
 		} else if (mode!=null &&mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
 			return "";
@@ -904,7 +903,7 @@ public class DisplayFormatUtil {
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
 			return displayHTML(value);
 		}else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
-			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " "+ scriptAction +">";
+			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " "+ scriptAction +">";
 			return returnStr;			
 		} else if (mode!=null &&mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
 			return "";
@@ -919,10 +918,10 @@ public class DisplayFormatUtil {
 		String returnStr = null;
 		if (value == null){value = "";}
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
-			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + " readOnly>";
+			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + " readOnly>";
 			return returnStr;			
 		} else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
-			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote+ " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +"sensitive"+ " "+inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + ">";
+			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote+ " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +"sensitive"+ " "+inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + ">";
 
 			return returnStr;			
 		} else if (mode!=null &&mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
@@ -936,11 +935,11 @@ public class DisplayFormatUtil {
 		if (value == null){value = "";}
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
 
-			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote  +inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + " disabled>";
+			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote  +inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + " disabled>";
 			return returnStr;			
 		} else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
 
-			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + ">";
+			returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + ">";
 
 			return returnStr;			
 		} else if (mode!=null &&mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
@@ -954,11 +953,11 @@ public class DisplayFormatUtil {
 	public static String displayInputTagJsDate(String formName, String value, String mode, String inputSize, String inputFieldName, String inputStyle, String popupLocation, String inputScript){
 		String returnStr = "";
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
-			returnStr +="<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote  +"textboxCalendar"+ doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " "+ " readOnly>";
+			returnStr +="<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote  +"textboxCalendar"+ doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " "+ " readOnly>";
 			return returnStr;			
 		}else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
 			returnStr = "<table cellpadding=\"0\" cellspacing=\"0\" ><tr valign=\"top\"><td>";
-			returnStr += "<INPUT" + " size=" + doubleQuote+inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote  +"textboxCalendar"+ doubleQuote+ " value="+ doubleQuote + value + doubleQuote + inputScript +" >" + "</td><td>&nbsp;" + 
+			returnStr += "<INPUT" + " size=" + doubleQuote+inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote  +"textboxCalendar"+ doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + inputScript +" >" + "</td><td>&nbsp;" + 
 			"<img class=\"date_trigger\" src=\"images/calendar.gif\" width=\"21px\" height=\"21px\" " + "onclick=\"popUpCalendar(this,'"+inputFieldName+"','dd/mm/yyyy','','','','"+ popupLocation +"')\">" + 
 			"</td></tr>";
 			returnStr += "</table>";
@@ -976,7 +975,7 @@ public class DisplayFormatUtil {
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
 			return value;			
 		}else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
-			returnStr += "<INPUT" + " size=" + doubleQuote+inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " >" + "</td><td>" +
+			returnStr += "<INPUT" + " size=" + doubleQuote+inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " >" + "</td><td>" +
 			"<img src=\"images/calendar.gif\" onclick=\"popUpCalendar(this,'"+inputFieldName+"','dd/mm/yyyy','','','','right')\" width=\"21px\" height=\"21px\" border=0></a></td></tr>";
 			returnStr += "</table>";
 			return returnStr;			
@@ -992,7 +991,7 @@ public class DisplayFormatUtil {
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
 			return value;			
 		}else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
-			returnStr += "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " maxlength="+ doubleQuote + maxLength + doubleQuote+ " >" + " " + "<a href=\"javascript:show_calendar('"+formName+"."+inputFieldName+"');\" onmouseover=\"window.status='Date Picker';return true;\" onmouseout=\"window.status='';return true;\"><img src=\"en_US/images/show-calendar.gif\" width=24 height=22 border=0></a>";
+			returnStr += "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " maxlength="+ doubleQuote + maxLength + doubleQuote+ " >" + " " + "<a href=\"javascript:show_calendar('"+formName+"."+inputFieldName+"');\" onmouseover=\"window.status='Date Picker';return true;\" onmouseout=\"window.status='';return true;\"><img src=\"en_US/images/show-calendar.gif\" width=24 height=22 border=0></a>";
 			return returnStr;			
 		} else if (mode!=null &&mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
 			return "";
@@ -1006,7 +1005,7 @@ public class DisplayFormatUtil {
 		if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
 			return value;			
 		}else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
-			returnStr += "<INPUT" + " size=" + doubleQuote+inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " "+ readOnly+ ">" + "</td><td>" +
+			returnStr += "<INPUT" + " size=" + doubleQuote+inputSize + doubleQuote + " type="+ doubleQuote + " text" + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " class="+ doubleQuote + inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " "+ readOnly+ ">" + "</td><td>" +
 			"<a href=\"javascript:show_calendar('"+formName+"."+inputFieldName+"');\" onmouseover=\"window.status='Date Picker';return true;\" onmouseout=\"window.status='';return true;\"><img src=\"en_US/images/show-calendar.gif\" width=24 height=22 border=0></a></td></tr>"; 
 			returnStr += "</table>";
 			return returnStr;			
@@ -1039,18 +1038,40 @@ public class DisplayFormatUtil {
 		}
 	}
 
+	private static String escapeHtml(String s){
+		if(s == null){
+			return s;
+		}
+		StringBuffer sb = new StringBuffer(s.length());
+		for(int i=0;i<s.length();i++){
+			char ch = s.charAt(i);
+			if(ch == '&'){
+				sb.append("&amp;");
+			}else if(ch == '<'){
+				sb.append("&lt;");
+			}else if(ch == '>'){
+				sb.append("&gt;");
+			}else if(ch == '"'){
+				sb.append("&quot;");
+			}else{
+				sb.append(ch);
+			}
+		}
+		return sb.toString();
+	}
+
 	public static String displayInputTextAreaTag(String value,String inputFieldName,String row,String column,String mode){
 		String returnStr = null;
 		if (mode!=null && !(mode.equalsIgnoreCase(DISPLAY_MODE_EDIT))){
 			if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
-				return value;
+				return escapeHtml(value);
 			}else if(mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
 				return "";
 			}else{
 				return "";
 			}
 		}else{
-			returnStr = " <textarea name=" + inputFieldName + " rows=" + row + " cols=" + column + " class=\"TextAreaBox\">" + value + "</textarea>";
+			returnStr = " <textarea name=" + inputFieldName + " rows=" + row + " cols=" + column + " class=\"TextAreaBox\">" + escapeHtml(value) + "</textarea>";
 			return replaceQuote(returnStr);
 		}
 	}
@@ -1065,7 +1086,7 @@ public class DisplayFormatUtil {
 				return "";
 			}
 		}else{
-			returnStr = " <textarea name=" + inputFieldName + " rows=" + row + " cols=" + column + "  " + javascript + " " + " class=\"TextAreaBox\">" + value + "</textarea>";
+			returnStr = " <textarea name=" + inputFieldName + " rows=" + row + " cols=" + column + "  " + javascript + " " + " class=\"TextAreaBox\">" + escapeHtml(value) + "</textarea>";
 			return returnStr;
 		}		
 	}
@@ -1324,7 +1345,7 @@ public class DisplayFormatUtil {
 				value_code  = obj.getCode();		
 				value  = (obj.getCode().trim()) + "," + (obj.getLongDesc().trim());	
 				name = obj.getLongDesc().trim();
-				if((value_code!=null && value_code.trim().equals(selectedValue.trim())) || vSize == 1){
+				if((value_code!=null && selectedValue!=null && value_code.trim().equals(selectedValue.trim())) || vSize == 1){
 					str += "<option value = \"" + value + "\" selected>" + name + "</option>"; 
 				}else{
 					str += "<option value = \"" + value + "\">" + name + "</option>"; 
@@ -1409,7 +1430,7 @@ public class DisplayFormatUtil {
 				obj = (CacheDataM)v.get(i);		
 				value  = obj.getCode();		
 				name  = obj.getShortDesc() + "," + obj.getLongDesc();	
-				if((value!=null && value.trim().equals(selectedValue.trim())) || vSize == 1){
+				if((value!=null && selectedValue!=null && value.trim().equals(selectedValue.trim())) || vSize == 1){
 					str += "<option value = \"" + value + "\" selected>" + name + "</option>"; 
 				}else{
 					str += "<option value = \"" + value + "\">" + name + "</option>"; 
@@ -1450,7 +1471,7 @@ public class DisplayFormatUtil {
 				obj = (CacheDataM)v.get(i);		
 				value  = (obj.getCode()) + "," + (obj.getLongDesc());		
 				name  = obj.getLongDesc();	
-				if((value!=null && value.trim().equals(selectedValue.trim())) || vSize == 1){
+				if((obj.getCode()!=null && selectedValue!=null && obj.getCode().trim().equals(selectedValue.trim())) || vSize == 1){
 					str += "<option value = \"" + value + "\" selected>" + name + "</option>"; 
 				}else{
 					str += "<option value = \"" + value + "\">" + name + "</option>"; 
@@ -1493,7 +1514,7 @@ public class DisplayFormatUtil {
 				comparator  = obj.getCode();
 				value  = (obj.getCode()) + "," + (obj.getLongDesc());		
 				name = obj.getLongDesc();
-				if((comparator!=null && comparator.trim().equals(selectedValue.trim())) || vSize == 1){
+				if((comparator!=null && selectedValue!=null && comparator.trim().equals(selectedValue.trim())) || vSize == 1){
 					str += "<option value = \"" + value + "\" selected>" + name + "</option>"; 
 				}else{
 					str += "<option value = \"" + value + "\">" + name + "</option>"; 
@@ -1753,7 +1774,7 @@ public class DisplayFormatUtil {
 	}
 	
 	public static String subStringDecimalNDigit(double d, int minFac){
-		String tmp = String.valueOf(d);
+		String tmp = BigDecimal.valueOf(d).toPlainString();
 		int indexOfDecimal = tmp.indexOf(".");
 		
 		if(indexOfDecimal != -1){
@@ -1821,7 +1842,7 @@ public class DisplayFormatUtil {
 	}
 	
 	public static String getFractionDigitNotRound(double d, int minFac, int maxFac){
-		String dStr = Double.toString(d);
+		String dStr = BigDecimal.valueOf(d).toPlainString();
 		String intValue = "";
 		String fracValue = "";
 		if(dStr.indexOf(".") != -1){
@@ -1844,7 +1865,7 @@ public class DisplayFormatUtil {
 	}
 	
 	public static String getFractionDigitRoundNumber(double d, int minFac, int maxFac){
-		String dStr = Double.toString(d);
+		String dStr = BigDecimal.valueOf(d).toPlainString();
 		String intValue = "";
 		String fracValue = "";
 		if(dStr.indexOf(".") != -1){
@@ -1900,7 +1921,7 @@ public class DisplayFormatUtil {
 		
 		if(inputStr !=null && deletedStr !=null){
 			StringBuffer returnStr = new StringBuffer(inputStr);
-			if(inputStr.indexOf(deletedStr)>0){
+			if(deletedStr.length()>0 && inputStr.indexOf(deletedStr)>=0){
 				String tempStr = returnStr.delete(inputStr.indexOf(deletedStr),(inputStr.indexOf(deletedStr)+deletedStr.length())).toString();
 				return deleteString(tempStr,deletedStr);
 			}else{
@@ -1979,6 +2000,8 @@ public class DisplayFormatUtil {
 						strReturn.append("0");
 					}
 					strReturn.deleteCharAt(strReturn.toString().indexOf("."));
+				}else if(pow < 0){
+					strReturn = new StringBuffer("0");
 				}else{
 					int indexOfDot = strReturn.toString().indexOf(".");
 					indexOfDot = indexOfDot + pow ;
@@ -2133,7 +2156,7 @@ public class DisplayFormatUtil {
 			obj = (CacheDataM)v.get(i);
 			value = obj.getCode();
 		    name  = obj.getShortDesc(); 
-		    if((value!=null && value.trim().equals(selectedValue.trim())) || vSize == 1){
+		    if((value!=null && selectedValue!=null && value.trim().equals(selectedValue.trim())) || vSize == 1){
 				str += "<option value = \"" + value + "\" selected>" + name + "</option>"; 
 			}else{
 				str += "<option value = \"" + value + "\">" + name + "</option>"; 
@@ -2171,7 +2194,7 @@ public class DisplayFormatUtil {
 		obj = (CacheDataM)v.get(i);
 		value = obj.getCode();
 		name  = obj.getShortDesc();
-		if((value!=null && value.trim().equals(selectedValue.trim()))){
+		if((value!=null && selectedValue!=null && value.trim().equals(selectedValue.trim()))){
 			str += "<option value = \"" + value + "\" selected>" + name + "</option>";
 		}else{
 		str += "<option value = \"" + value + "\">" + name + "</option>";
@@ -2698,11 +2721,11 @@ public class DisplayFormatUtil {
 			}
 				
 			if (mode!=null && mode.equalsIgnoreCase(DISPLAY_MODE_VIEW)){
-				returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + " readOnly>"
+				returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + " readOnly>"
 				+"&nbsp;<img class=\"imgResult\""+resultAction+"src=\"images/data2.png\" align=\"middle\" />";
 				return returnStr;			
 			}else if(mode ==null ||mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
-				returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + value + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + ">&nbsp;<img class=\"imgResult\""+resultAction+"src=\"images/data2.png\" align=\"middle\" /> ";
+				returnStr = "<INPUT" + " size=" + doubleQuote + inputSize + doubleQuote + " type="+ doubleQuote + " text " + doubleQuote + " name="+ doubleQuote + inputFieldName + doubleQuote+ " id="+ doubleQuote + inputFieldName + doubleQuote + " class="+ doubleQuote +inputStyle + doubleQuote+ " value="+ doubleQuote + escapeHtml(value) + doubleQuote + " "+ scriptAction + " maxlength = " + doubleQuote + maxLength + doubleQuote + ">&nbsp;<img class=\"imgResult\""+resultAction+"src=\"images/data2.png\" align=\"middle\" /> ";
 				return returnStr;			
 			} else if (mode!=null &&mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
 				return "";

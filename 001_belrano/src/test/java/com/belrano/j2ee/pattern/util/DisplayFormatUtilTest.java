@@ -7,6 +7,8 @@ import com.belrano.cache.data.CacheDataM;
 import java.util.Vector;
 
 import org.junit.Test;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 public class DisplayFormatUtilTest {
 
@@ -25,5 +27,22 @@ public class DisplayFormatUtilTest {
 		assertEquals("<select name=\"RESULT\" class=\"combobox\" ><option value=\"\">Please Select</option>"
 				+ "<option value = \"AP\">Approve</option><option value = \"RJ\" selected>Reject</option></select>",
 				DisplayFormatUtil.displaySelectTag(results, "RJ", "RESULT", "EDIT"));
+	}
+
+	@Test
+	public void editModeSelectsByCodeOrNothingAndEscapesAStoredQuote() {
+		Vector<CacheDataM> results = new Vector<CacheDataM>();
+		for (String[] row : new String[][] { { "AP", "Approved" }, { "RJ", "Rejected" } }) {
+			CacheDataM result = new CacheDataM();
+			result.setCode(row[0]);
+			result.setLongDesc(row[1]);
+			results.add(result);
+		}
+		assertFalse(DisplayFormatUtil.displaySelectTagCodeLongDesc(results, null, "RESULT", "EDIT").contains("selected"));
+		String selected = DisplayFormatUtil.displaySelectTagCodeLongDesc(results, "RJ", "RESULT", "EDIT");
+		assertTrue(selected, selected.contains("<option value = \"RJ,Rejected\" selected>Rejected</option>"));
+
+		String input = DisplayFormatUtil.displayInputTag("12\" pipe", "EDIT", "20", "NAME", "textbox", "50");
+		assertTrue(input, input.contains("value=\"12&quot; pipe\""));
 	}
 }
