@@ -35,16 +35,16 @@ public class ErrorConv {
 					if (parseInt < 5) {
 					} else {
 
-						double strtmp = Double.parseDouble(strDbl);
-						strtmp = strtmp + 0.01;
+						BigDecimal strtmp = BigDecimal.valueOf(Double.parseDouble(strDbl));
+						strtmp = strtmp.add(new BigDecimal(strDbl.startsWith("-") ? "-0.01" : "0.01"));
 
-						String strtmp2 = String.valueOf(strtmp);
+						String strtmp2 = strtmp.toString();
 
 						strDbl = strtmp2.substring(0, strtmp2.indexOf(".") + 3);
 					}
 				} else {
 					// A single decimal gets padded to two places, so "2.5" becomes "2.50".
-					strDbl = strDbl + "0";
+					strDbl = strDbl.length() - strDbl.indexOf(".") == 2 ? strDbl + "0" : strDbl;
 				}
 			}
 		} catch (Exception e) {
@@ -78,10 +78,10 @@ public class ErrorConv {
 					if (parseInt < 5) {
 					} else {
 
-						double strtmp = Double.parseDouble(strDbl);
-						strtmp = strtmp + 0.01;
+						BigDecimal strtmp = BigDecimal.valueOf(Double.parseDouble(strDbl));
+						strtmp = strtmp.add(new BigDecimal(strDbl.startsWith("-") ? "-0.01" : "0.01"));
 
-						String strtmp2 = String.valueOf(strtmp);
+						String strtmp2 = strtmp.toString();
 
 						strDbl = strtmp2.substring(0, strtmp2.indexOf(".") + 3);
 					}
@@ -121,10 +121,10 @@ public class ErrorConv {
 					if (parseInt < 5) {
 					} else {
 
-						double strtmp = Double.parseDouble(strDbl);
-						strtmp = strtmp + 0.01;
+						BigDecimal strtmp = BigDecimal.valueOf(Double.parseDouble(strDbl));
+						strtmp = strtmp.add(new BigDecimal(strDbl.startsWith("-") ? "-0.01" : "0.01"));
 
-						String strtmp2 = String.valueOf(strtmp);
+						String strtmp2 = strtmp.toString();
 
 						strDbl = strtmp2.substring(0, strtmp2.indexOf(".") + 3);
 					}
