@@ -48,9 +48,10 @@ public class LDAPAccess {
 		env.put(Context.SECURITY_PRINCIPAL, "cn=" + this.LDAPRoot);
 		env.put(Context.SECURITY_CREDENTIALS, this.LDAPRootpassword);
 
+		DirContext ctx = null;
 		try {
 
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 			// Rdn.escapeValue makes separators in the uid literal. For example, "a,b" becomes
 			// "a\,b", so the value cannot add RDN components to the DN.
 			String dn = "uid=" + Rdn.escapeValue(uid) + ",cn=users," + this.domain;
@@ -79,13 +80,15 @@ public class LDAPAccess {
 
 			// Create the context
 			if (password != null && password.trim().length() != 0) {
-				Context result = ctx.createSubcontext(dn, atrs);
+				ctx.createSubcontext(dn, atrs).close();
 			}
 			return true;
 		} catch (Exception e) {
 			DebugUtil.println("Error add attribute ");
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(ctx);
 		}
 
 	}
@@ -100,9 +103,10 @@ public class LDAPAccess {
 		env.put(Context.SECURITY_PRINCIPAL, "cn=" + this.LDAPRoot);
 		env.put(Context.SECURITY_CREDENTIALS, this.LDAPRootpassword);
 
+		DirContext ctx = null;
 		try {
 			// Create the inital Ldap context
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 			// Users are placed under cn=users and groups under cn=groups, both beneath the
 			// configured domain.
 			String dn = "uid=" + Rdn.escapeValue(uid) + ",cn=users," + this.domain;
@@ -127,7 +131,7 @@ public class LDAPAccess {
 
 			// Create the context
 			if (password != null && password.trim().length() != 0) {
-				Context result = ctx.createSubcontext(dn, atrs);
+				ctx.createSubcontext(dn, atrs).close();
 
 				// create group
 				if (!findGroup(groupName)) {
@@ -143,6 +147,8 @@ public class LDAPAccess {
 			DebugUtil.println("Error createUserLdap");
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(ctx);
 		}
 
 	}
@@ -156,9 +162,10 @@ public class LDAPAccess {
 		env.put(Context.SECURITY_PRINCIPAL, "cn=" + this.LDAPRoot);
 		env.put(Context.SECURITY_CREDENTIALS, this.LDAPRootpassword);
 
+		DirContext ctx = null;
 		try {
 
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 			String dn = "cn=" + Rdn.escapeValue(groupName) + ",cn=groups," + this.domain;
 
 			// Create the objectclass to add
@@ -176,12 +183,14 @@ public class LDAPAccess {
 			atrs.put(cn);
 
 			// Create the context
-			Context result = ctx.createSubcontext(dn, atrs);
+			ctx.createSubcontext(dn, atrs).close();
 			return true;
 		} catch (Exception e) {
 			DebugUtil.println("Error add attribute ");
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(ctx);
 		}
 
 	}
@@ -194,8 +203,9 @@ public class LDAPAccess {
 		env.put(Context.SECURITY_PRINCIPAL, "cn=" + this.LDAPRoot);
 		env.put(Context.SECURITY_CREDENTIALS, this.LDAPRootpassword);
 
+		DirContext ctx = null;
 		try {
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 			String dn = "uid=" + Rdn.escapeValue(uid) + ",cn=users," + this.domain;
 			ctx.destroySubcontext(dn);
 			return true;
@@ -203,6 +213,8 @@ public class LDAPAccess {
 			DebugUtil.println("Error delete attribute ");
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(ctx);
 		}
 	}
 
@@ -214,9 +226,10 @@ public class LDAPAccess {
 		env.put(Context.SECURITY_PRINCIPAL, "cn=" + this.LDAPRoot);
 		env.put(Context.SECURITY_CREDENTIALS, this.LDAPRootpassword);
 
+		DirContext ctx = null;
 		try {
 
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 			String dn = "uid=" + Rdn.escapeValue(uid) + ",cn=users," + this.domain;
 
 			Attributes atrs = new BasicAttributes();
@@ -240,6 +253,8 @@ public class LDAPAccess {
 			DebugUtil.println("Error update attribute ");
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(ctx);
 		}
 	}
 
@@ -251,9 +266,10 @@ public class LDAPAccess {
 		env.put(Context.SECURITY_PRINCIPAL, "cn=" + this.LDAPRoot);
 		env.put(Context.SECURITY_CREDENTIALS, this.LDAPRootpassword);
 
+		DirContext ctx = null;
 		try {
 
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 
 			// Add the entry as a unique member of the group
 			Attributes atrs = new BasicAttributes();
@@ -269,6 +285,8 @@ public class LDAPAccess {
 			DebugUtil.println("Error update attribute ");
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(ctx);
 		}
 	}
 
@@ -282,8 +300,9 @@ public class LDAPAccess {
 		String groupMember = "";
 		HashMap groups = new HashMap();
 		System.out.println("userID -->" + userID);
+		DirContext ctx = null;
 		try {
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 
 			String base = this.domain;
 			// The {0} argument is passed separately to search, so JNDI escapes filter characters
@@ -331,6 +350,8 @@ public class LDAPAccess {
 			DebugUtil.println("Error searchMemberGroup");
 			e.printStackTrace();
 			return new HashMap();
+		} finally {
+			closeQuietly(ctx);
 		}
 		return groups;
 	}
@@ -345,8 +366,9 @@ public class LDAPAccess {
 		boolean isExist = false;
 
 		System.out.println("groupName -->" + groupName);
+		DirContext ctx = null;
 		try {
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 
 			String base = this.domain;
 			// The search matches cn anywhere under the domain subtree. User entries also carry cn
@@ -367,6 +389,7 @@ public class LDAPAccess {
 					if (attrs != null) {
 						System.out.println("found Group");
 						isExist = true;
+						results.close();
 						break;
 					} else {
 						System.out.println("Not found Group");
@@ -382,6 +405,8 @@ public class LDAPAccess {
 			DebugUtil.println("Error findGroup");
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(ctx);
 		}
 
 		return isExist;
@@ -396,8 +421,9 @@ public class LDAPAccess {
 		String member = "";
 		HashMap membersHashMap = new HashMap();
 		System.out.println("groupName -->" + groupName);
+		DirContext ctx = null;
 		try {
-			DirContext ctx = new InitialDirContext(env);
+			ctx = new InitialDirContext(env);
 
 			String base = this.domain;
 			String filter = "(|(cn={0}))";
@@ -443,6 +469,8 @@ public class LDAPAccess {
 			DebugUtil.println("Error getMembersInGroup");
 			e.printStackTrace();
 			return new HashMap();
+		} finally {
+			closeQuietly(ctx);
 		}
 		return membersHashMap;
 	}
@@ -465,6 +493,7 @@ public class LDAPAccess {
 			// A successful bind means the credentials were accepted. Any exception, including a
 			// connection failure, returns false.
 			DirContext ctx = new InitialDirContext(env);
+			closeQuietly(ctx);
 			return true;
 		} catch (Exception e) {
 			return false;
@@ -488,6 +517,7 @@ public class LDAPAccess {
 		try {
 			DirContext ctx = new InitialDirContext(env);
 			results = ctx.search(base, filter, new Object[] { uid }, constraints);
+			ctx.close();
 		} catch (Exception e) {
 			DebugUtil.println("Error accessing LDAP Server");
 			e.printStackTrace();
@@ -512,6 +542,16 @@ public class LDAPAccess {
 		this.LDAPRootpassword = prop.getProperty("LDAPRootPassword").trim();
 		this.initialContextFactory = prop.getProperty("initialContextFactory").trim();
 		this.domain = prop.getProperty("domain").trim();
+	}
+
+	private static void closeQuietly(DirContext ctx) {
+		if (ctx != null) {
+			try {
+				ctx.close();
+			} catch (NamingException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 }
