@@ -171,6 +171,9 @@ public class FormHandleManager implements Serializable, Cloneable {
 				if (!Util.empty(formHandlerName)) {
 					FormHandler formHandler = (FormHandler) request.getSession()
 							.getAttribute(formHandlerName);
+					if (formHandler == null) {
+						continue;
+					}
 					String formType = formHandler.getFormType();
 					if (FormHandler.MASTER_FORM.equals(formType)) {
 						return formHandlerName;

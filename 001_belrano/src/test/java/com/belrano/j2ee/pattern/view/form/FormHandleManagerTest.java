@@ -58,4 +58,14 @@ public class FormHandleManagerTest {
 		assertEquals("Somchai", form.getApplicant().getName());
 		assertEquals(25000.50, form.getApplicant().getIncome(), 0);
 	}
+
+	@Test
+	public void theMasterFormIsFoundPastAFormThatLeftTheSession() {
+		FormHandleManager manager = new FormHandleManager();
+		manager.setCurrentFormHandler("LoanForm");
+		manager.setCurrentFormHandler("PopupForm");
+		HashMap<String, Object> session = new HashMap<String, Object>();
+		session.put("LoanForm", new LoanForm());
+		assertEquals("LoanForm", manager.getMasterFormName(FakeRequest.create(new HashMap<String, String>(), session)));
+	}
 }
