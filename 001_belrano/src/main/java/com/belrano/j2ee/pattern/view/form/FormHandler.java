@@ -192,13 +192,13 @@ public abstract class FormHandler implements Serializable, Cloneable {
 			String inputStyle) {
 		String returnStr = null;
 
-		if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
+		if (mode != null && mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
 			
 			return value;
-		} else if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT) || mode == null || mode.equals("")) {
+		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 			returnStr = "<INPUT size=" + doubleQuote + inputSize + doubleQuote + "type=" + doubleQuote + "text"
 					+ doubleQuote + "name=" + doubleQuote + inputFieldName + doubleQuote + "style=" + doubleQuote
-					+ inputStyle + doubleQuote + "value=" + doubleQuote + value + doubleQuote + ">";
+					+ inputStyle + doubleQuote + "value=" + doubleQuote + escapeAttribute(value) + doubleQuote + ">";
 			logger.debug("displayInputTag>> " + returnStr);
 		} else {
 			return "";
@@ -208,13 +208,20 @@ public abstract class FormHandler implements Serializable, Cloneable {
 
 	}
 
+	private static String escapeAttribute(String text) {
+		if (text == null)
+			return null;
+		return text.replace("&", "&amp;").replace("\"", "&quot;").replace("'", "&#39;").replace("<", "&lt;")
+				.replace(">", "&gt;");
+	}
+
 	public static String displayInputTagSelect(String value, String mode, String inputFieldName, String cacheFieldName) {
 		String returnStr = null;
 
-		if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
+		if (mode != null && mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
 		
 			return value;
-		} else if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT) || mode == null || mode.equals("")) {
+		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 			returnStr = "<SELECT  name=" + doubleQuote + inputFieldName + doubleQuote + ">";
 
 			Vector tmpV = MetaDataCache.fetch(cacheFieldName);
@@ -247,12 +254,12 @@ public abstract class FormHandler implements Serializable, Cloneable {
 	public static String displayInputTagTextArea(String value, String mode, String inputSize, String inputFieldName,
 			String inputStyle) {
 		String returnStr = null;
-		if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
+		if (mode != null && mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
 			
-			return value;
-		} else if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT) || mode == null || mode.equals("")) {
+			return escapeAttribute(value);
+		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 			returnStr = "<textarea size=" + doubleQuote + inputSize + doubleQuote + "name=" + doubleQuote + inputFieldName
-					+ doubleQuote + "style=" + doubleQuote + inputStyle + doubleQuote + ">" + value + "</textarea>";
+					+ doubleQuote + "style=" + doubleQuote + inputStyle + doubleQuote + ">" + escapeAttribute(value) + "</textarea>";
 			logger.debug("displayInputTagTextArea>> " + returnStr);
 		} else {
 			return "";
@@ -267,10 +274,10 @@ public abstract class FormHandler implements Serializable, Cloneable {
 			String cacheFieldName) {
 		String returnStr = null;
 
-		if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
+		if (mode != null && mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
 		
 			return value;
-		} else if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT) || mode == null || mode.equals("")) {
+		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 
 			returnStr = "<SELECT  name=" + doubleQuote + inputFieldName + doubleQuote + ">";
 			returnStr += "<option value=\"\">Please Select";
@@ -304,13 +311,13 @@ public abstract class FormHandler implements Serializable, Cloneable {
 	public static String displayInputTagDate(String formName, String value, String mode, String inputSize,
 			String inputFieldName, String inputStyle) {
 		String returnStr = null;
-		if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
+		if (mode != null && mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
 		
 			return value;
-		} else if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT) || mode == null || mode.equals("")) {
+		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 			returnStr = "<INPUT size=" + doubleQuote + inputSize + doubleQuote + "type=" + doubleQuote + "text"
 					+ doubleQuote + "name=" + doubleQuote + inputFieldName + doubleQuote + "style=" + doubleQuote
-					+ inputStyle + doubleQuote + "value=" + doubleQuote + value + doubleQuote + ">";
+					+ inputStyle + doubleQuote + "value=" + doubleQuote + escapeAttribute(value) + doubleQuote + ">";
 			returnStr += "<a href=\"javascript:show_calendar('" + formName + "." + inputFieldName + "');\""
 					+ " onmouseover=\"window.status='Date Picker';return true;\" onmouseout=\"window.status='';return true;\">"
 					+ "<img src=\"images/show-calendar.gif\" width=24 height=22 border=0></a>";
@@ -331,10 +338,10 @@ public abstract class FormHandler implements Serializable, Cloneable {
 		if (valueDate != null)
 			value = DisplayFormatUtil.datetoString(valueDate);
 
-		if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
+		if (mode != null && mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
 		
 			return value;
-		} else if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT) || mode == null || mode.equals("")) {
+		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 			returnStr = "<INPUT size=" + doubleQuote + inputSize + doubleQuote + "type=" + doubleQuote + "text"
 					+ doubleQuote + "name=" + doubleQuote + inputFieldName + doubleQuote + "class=" + doubleQuote
 					+ inputStyle + doubleQuote + "value=" + doubleQuote + value + doubleQuote + " >";
@@ -354,10 +361,10 @@ public abstract class FormHandler implements Serializable, Cloneable {
 			String cacheFieldName, String onChangeParam) {
 		String returnStr = null;
 
-		if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
+		if (mode != null && mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
 		
 			return value;
-		} else if (mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT) || mode == null || mode.equals("")) {
+		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 			returnStr = "<SELECT  name=" + doubleQuote + inputFieldName + doubleQuote + "   onchange=" + doubleQuote
 					+ onChangeParam + doubleQuote + ">";
 

@@ -19,4 +19,10 @@ public class FormHandlerTest {
 		assertEquals("<SELECT  name=\"title\"><option  value=\"T6MR,Mr\">T6MR,Mr</option><option  value=\"T6MRS,Mrs\"  selected>T6MRS,Mrs</option></SELECT>",
 				FormHandler.displayInputTagSelect("T6MRS,Mrs", "EDIT", "title", "T6_TITLE"));
 	}
+
+	@Test
+	public void noModeDrawsTheEditInputWithTheValueEscaped() {
+		assertEquals("<INPUT size=\"10\"type=\"text\"name=\"F\"style=\"s\"value=\"a&quot;b&lt;\">",
+				FormHandler.displayInputTag("a\"b<", null, "10", "F", "s"));
+	}
 }
