@@ -276,7 +276,7 @@ public class HTMLFormFieldToModelConverter implements Serializable,Cloneable {
 		}
 		else if(type.equalsIgnoreCase("DATE"))
 		{
-			return StringToDate(value);
+			return value==null ? null : StringToDate(value);
 		}
 		else if(type.equalsIgnoreCase("STRING"))
 		{
