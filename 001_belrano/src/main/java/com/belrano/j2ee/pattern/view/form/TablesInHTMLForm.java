@@ -52,12 +52,15 @@ public class TablesInHTMLForm implements Serializable{
 				subAt = subtmp1.indexOf("&");
 				if(subAt != -1) {
 					tmporary1 = subtmp1.substring(0,subAt);
-					// A pair without '=' makes indexOf return -1 and substring throws
-					// StringIndexOutOfBoundsException.
-					paramNotUsed.put(tmporary1.substring(0,tmporary1.indexOf("=")),"notUse");
+					// A pair without '=' is a flag; its whole text is the name and it does not
+					// use up one of the counted '=' characters.
+					paramNotUsed.put(paramNameOf(tmporary1),"notUse");
+					if(tmporary1.indexOf("=") == -1) {
+						i--;
+					}
 					subtmp1 = subtmp1.substring(subAt+1,subtmp1.length());
 				} else {
-					paramNotUsed.put(subtmp1.substring(0,subtmp1.indexOf("=")),"notUse");
+					paramNotUsed.put(paramNameOf(subtmp1),"notUse");
 				}
 			}
 		}
@@ -230,6 +233,11 @@ public class TablesInHTMLForm implements Serializable{
 			deleteRow(Integer.parseInt(request.getParameter("deleteRowAt")),request.getParameter("fromTable"));
 		}
       }
+
+	private static String paramNameOf(String pair) {
+		int eqAt = pair.indexOf("=");
+		return eqAt != -1 ? pair.substring(0,eqAt) : pair;
+	}
 
 	//================ Getter and Setters
 	public HashMap getAllParameter() {
