@@ -201,8 +201,8 @@ public class LoadXML implements Serializable{
             NamedNodeMap attrs = node.getAttributes();
             // The attributes are visited in the order the NamedNodeMap gives them. Keyed blocks
             // store each value under whatever key field (id, actionName, eventName, wsName,
-            // serviceName) holds at that moment. If a key attribute comes later in this order than
-            // a value attribute, the value is filed under the key left over from an earlier
+            // serviceName) holds at that moment. Except in the cm block, if a key attribute comes
+            // later in this order than a value attribute, the value is filed under the key left over from an earlier
             // element. On the first such element, that key is still null.
             for (int i = 0; i < attrs.getLength(); i++) {
               Node attr = attrs.item(i);
@@ -306,8 +306,10 @@ public class LoadXML implements Serializable{
               }//init-jsp
               
               if(node.getNodeName().equalsIgnoreCase("cm")){
-                if(attr.getNodeName().equalsIgnoreCase("id")){
-                  id=attr.getNodeValue();
+                for (int j = 0; j < attrs.getLength(); j++) {
+                  if(attrs.item(j).getNodeName().equalsIgnoreCase("id")){
+                    id=attrs.item(j).getNodeValue();
+                  }
                 }
                 // Only one CM attribute is matched per pass, because this is an else-if chain.
                 // Each value is stored under the current id, so several cm elements can each
