@@ -81,6 +81,9 @@ public class OrigImportDAOImpl extends OrigObjectDAO implements OrigImportDAO {
                     sql.append(" WHERE USER_NAME = ?  ");
 
                     logger.debug("SQL CMD :: " + sql.toString());
+                    if (ps != null) {
+                        ps.close();
+                    }
                     ps = conn.prepareStatement(sql.toString());
                     ps.setString(++index, user.getDepartment());
                     ps.setString(++index, user.getNameEN());
@@ -124,6 +127,9 @@ public class OrigImportDAOImpl extends OrigObjectDAO implements OrigImportDAO {
                     sql.append(" ?,?,?, ");
                     sql.append(" ?,?,?,SYSDATE) ");
                     logger.debug("SQLCMD :: " + sql.toString());
+                    if (ps != null) {
+                        ps.close();
+                    }
                     ps = conn.prepareStatement(sql.toString());
 
                     ps.setString(++index, user.getUserName());
