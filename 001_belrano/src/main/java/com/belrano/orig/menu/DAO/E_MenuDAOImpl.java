@@ -32,7 +32,7 @@ public class E_MenuDAOImpl extends MenuMDAOImpl {
      * sub-menu map; an empty or null ID list gives an empty map without opening a connection.
      */
     public TreeMap getProcessMenuByID(Vector allMenuId)  throws MenuMException {
-    	TreeMap menuMap = new TreeMap();
+    	TreeMap menuMap = new TreeMap(ProcessMenuM.SEQUENCE_ORDER);
 		Connection conn = null;
 		try{
 			String allMenuIDs = this.getAllMenuID(allMenuId);
@@ -133,7 +133,7 @@ public class E_MenuDAOImpl extends MenuMDAOImpl {
      */
     private TreeMap resetMenuSubMenu(TreeMap allMenus){
         
-        TreeMap newMenuLevel = new TreeMap();
+        TreeMap newMenuLevel = new TreeMap(ProcessMenuM.SEQUENCE_ORDER);
         //lookup submenu for current menu
 		Set set = allMenus.keySet();
 		Object[] menuKey = set.toArray();

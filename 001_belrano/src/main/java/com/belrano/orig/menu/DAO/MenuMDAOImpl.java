@@ -31,7 +31,7 @@ public class MenuMDAOImpl implements MenuMDAO{
 	 */
 	public TreeMap getProcessMenu(Vector roles) throws MenuMException {
 		
-		TreeMap menuMap = new TreeMap();
+		TreeMap menuMap = new TreeMap(ProcessMenuM.SEQUENCE_ORDER);
 		Connection conn = null;
 		try{
 			String   allRoles = this.getAllRole(roles);
@@ -121,7 +121,7 @@ public class MenuMDAOImpl implements MenuMDAO{
 			PreparedStatement ps = null;
 			ResultSet rs = null;
 			String  dSql = "";
-			dSql = "\tSELECT DISTINCT US_ROLE_ACTION_MAPPING.ACTION_ID, METAB_MENU_ACTION_MAPPING.menu_id, METAB_PROCESS_MENU.menu_name, METAB_PROCESS_MENU.menu_level, METAB_PROCESS_MENU.parent_menu, METAB_PROCESS_MENU.last_level,\tMETAB_PROCESS_MENU.menu_url, METAB_PROCESS_MENU.function_group,\tMETAB_PROCESS_MENU.MENU_SEQUENCE\tFROM METAB_PROCESS_MENU, METAB_MENU_ACTION_MAPPING, US_ROLE_ACTION_MAPPING WHERE METAB_PROCESS_MENU.MENU_ID=METAB_MENU_ACTION_MAPPING.MENU_ID AND METAB_MENU_ACTION_MAPPING.ACTION_ID=US_ROLE_ACTION_MAPPING.ACTION_ID AND US_ROLE_ACTION_MAPPING.ROLE_ID" + 
+			dSql = "\tSELECT DISTINCT METAB_MENU_ACTION_MAPPING.menu_id, METAB_PROCESS_MENU.menu_name, METAB_PROCESS_MENU.menu_level, METAB_PROCESS_MENU.parent_menu, METAB_PROCESS_MENU.last_level,\tMETAB_PROCESS_MENU.menu_url, METAB_PROCESS_MENU.function_group,\tMETAB_PROCESS_MENU.MENU_SEQUENCE\tFROM METAB_PROCESS_MENU, METAB_MENU_ACTION_MAPPING, US_ROLE_ACTION_MAPPING WHERE METAB_PROCESS_MENU.MENU_ID=METAB_MENU_ACTION_MAPPING.MENU_ID AND METAB_MENU_ACTION_MAPPING.ACTION_ID=US_ROLE_ACTION_MAPPING.ACTION_ID AND US_ROLE_ACTION_MAPPING.ROLE_ID" + 
 					  "  in  ( "+allRoles+")\tAND  METAB_PROCESS_MENU.parent_menu= ? ORDER BY to_number(METAB_PROCESS_MENU.MENU_SEQUENCE) ";
 			ps = conn.prepareStatement(dSql, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			// The parent ID is the only bound parameter; the roles are already in the SQL text.

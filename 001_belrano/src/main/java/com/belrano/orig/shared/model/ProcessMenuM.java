@@ -1,12 +1,24 @@
 package com.belrano.orig.shared.model;
 
 import java.io.Serializable;
+import java.util.Comparator;
 import java.util.TreeMap;
 
 /**
  * Holds one process menu entry and its child menus, keyed by menu sequence.
  */
 public class ProcessMenuM implements Serializable,Cloneable {
+	/**
+	 * Orders menu sequences by number, as the menu queries do; equal numbers written apart, such
+	 * as 2 and 02, stay apart.
+	 */
+	public static final Comparator SEQUENCE_ORDER = new SequenceOrder();
+	private static class SequenceOrder implements Comparator, Serializable {
+		public int compare(Object a, Object b) {
+			int byNumber = Double.compare(Double.parseDouble(((String) a).trim()), Double.parseDouble(((String) b).trim()));
+			return byNumber != 0 ? byNumber : ((String) a).compareTo((String) b);
+		}
+	}
 	private String menuID;
 	private String menuName;
 	private String parentMenu;
@@ -15,7 +27,7 @@ public class ProcessMenuM implements Serializable,Cloneable {
 	private String menuUrl;
 	private String outsideURL;
 	private String shiftRight;
-	private TreeMap subMenu = new TreeMap();
+	private TreeMap subMenu = new TreeMap(SEQUENCE_ORDER);
 	private boolean currentMenu;
 	private boolean expandSubMenu;
 	private boolean lastLevel;
