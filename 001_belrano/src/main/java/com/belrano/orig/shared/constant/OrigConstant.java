@@ -396,9 +396,9 @@ public class OrigConstant {
             // The three resources are closed in reverse order of opening, all inside a single try
             // block. If any close throws, the remaining closes in this block are skipped.
             try {
-                rs.close();
-                ps.close();
-                conn.close();
+                if (rs != null) rs.close();
+                if (ps != null) ps.close();
+                if (conn != null) conn.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
