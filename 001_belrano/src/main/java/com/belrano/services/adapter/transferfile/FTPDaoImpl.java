@@ -107,8 +107,12 @@ public class FTPDaoImpl implements FTPDao {
 							}
 
 							boolean retValue = false;
-							retValue = ftp.retrieveFile(files[i].getName(),
-									new FileOutputStream(f));
+							FileOutputStream out = new FileOutputStream(f);
+							try {
+								retValue = ftp.retrieveFile(files[i].getName(), out);
+							} finally {
+								out.close();
+							}
 							if (!retValue) {
 								throw new Exception("Downloading of remote file "
 										+ files[i].getName()
@@ -149,7 +153,9 @@ public class FTPDaoImpl implements FTPDao {
 			boolean login = client.login(user.trim(), passwd.trim());
 			if (login) {
 				client.setFileType(FTP.BINARY_FILE_TYPE);
-				client.changeWorkingDirectory(directory);
+				if (!client.changeWorkingDirectory(directory)) {
+					throw new Exception("ERR-0215");
+				}
 				names = client.listNames();
 
 				fileCompareList = new Vector();
@@ -212,7 +218,10 @@ public class FTPDaoImpl implements FTPDao {
 			boolean login = client.login(user.trim(), passwd.trim());
 			if (login) {
 				client.setFileType(FTP.BINARY_FILE_TYPE);
-				client.changeWorkingDirectory(directory);
+				if (!client.changeWorkingDirectory(directory)) {
+					client.disconnect();
+					throw new Exception("ERR-0215");
+				}
 				names = client.listNames();
 
 				FTPFile[] ftpFiles = client.listFiles();
@@ -259,8 +268,12 @@ public class FTPDaoImpl implements FTPDao {
 									logger.debug(
 											"Object File"
 													+ fos);
-									client.retrieveFile(ftpFile.getName(), fos);
+									boolean retrieved = client.retrieveFile(ftpFile.getName(), fos);
 									fos.close();
+									if (!retrieved) {
+										client.disconnect();
+										throw new Exception("ERR-1101");
+									}
 								}
 							}
 						}  
@@ -290,7 +303,10 @@ public class FTPDaoImpl implements FTPDao {
 			boolean login = client.login(user.trim(), passwd.trim());
 			if (login) {
 				client.setFileType(FTP.BINARY_FILE_TYPE);
-				client.changeWorkingDirectory(directory);
+				if (!client.changeWorkingDirectory(directory)) {
+					client.disconnect();
+					throw new Exception("ERR-0215");
+				}
 				names = client.listNames();
 
 				FTPFile[] ftpFiles = client.listFiles();
@@ -332,8 +348,12 @@ public class FTPDaoImpl implements FTPDao {
 									logger.debug(
 											"Object File"
 													+ fos);
-									client.retrieveFile(ftpFile.getName(), fos);
+									boolean retrieved = client.retrieveFile(ftpFile.getName(), fos);
 									fos.close();
+									if (!retrieved) {
+										client.disconnect();
+										throw new Exception("ERR-1101");
+									}
 								}
 							}
 						}  
@@ -368,7 +388,10 @@ public class FTPDaoImpl implements FTPDao {
 			boolean login = client.login(user.trim(), passwd.trim());
 			if (login) {
 				client.setFileType(FTP.BINARY_FILE_TYPE);
-				client.changeWorkingDirectory(directory);
+				if (!client.changeWorkingDirectory(directory)) {
+					client.disconnect();
+					throw new Exception("ERR-0215");
+				}
 				names = client.listNames();
 
 				FTPFile[] ftpFiles = client.listFiles();
@@ -401,8 +424,12 @@ public class FTPDaoImpl implements FTPDao {
 									logger.debug(
 											"Object File"
 													+ fos);
-									client.retrieveFile(ftpFile.getName(), fos);
+									boolean retrieved = client.retrieveFile(ftpFile.getName(), fos);
 									fos.close();
+									if (!retrieved) {
+										client.disconnect();
+										throw new Exception("ERR-1101");
+									}
 									alreadlyFileName = ftpFile.getName();
 								}
 							}

@@ -18,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import static org.junit.Assert.fail;
 
 public class FTPDaoImplTest {
 	@ClassRule
@@ -91,5 +92,15 @@ public class FTPDaoImplTest {
 		dao.stopGetFiles();
 		later.delete();
 		assertArrayEquals(bytes, Files.readAllBytes(laterPolled.toPath()));
+	}
+
+	@Test
+	public void aMissingRemoteFolderFailsInsteadOfTakingTheLoginFolder() throws Exception {
+		try {
+			new FTPDaoImpl().transferFileInputFTP("127.0.0.1", "orig", "orig", "/nope", folder.getRoot().getPath() + "/none");
+			fail();
+		} catch (Exception e) {
+			assertEquals("ERR-0215", e.getMessage());
+		}
 	}
 }
