@@ -53,7 +53,7 @@ public class XRulesConstant {
 	 * A ready-made SQL IN list; each code is already single-quoted and comma-separated, so it goes
 	 * inside IN (...) as is.
 	 */
-	public static final String JOBSTATE_PROGRESS_APPLICATION_SQL = "'ST0100','ST0200','ST0201','ST0202','ST0203','ST0300','ST0400','ST0401','ST0402','ST0403','ST0404','ST0410','ST0413','ST0500','ST0501','ST700'";
+	public static final String JOBSTATE_PROGRESS_APPLICATION_SQL = "'ST0100','ST0200','ST0201','ST0202','ST0203','ST0300','ST0400','ST0401','ST0402','ST0403','ST0404','ST0410','ST0413','ST0500','ST0501','ST0700'";
 	public static final String JOBSTATE_PROGRESS_CMR = "ST0100";
 	/**
 	 * Same quoted IN-list format as above, for end-of-flow job states.
