@@ -130,10 +130,10 @@ public class XRulesTool {
 		int m1 = endYear * 12 + endMonth;      
 		int m2 = startYear * 12 + startMonth;
 		
-		// Start and end months are both counted, so the same month gives 1. The sign is start
-		// minus end: start 2015-06 and end 2015-03 give (24186-24183)+1 = 4, while an end after
+		// Start and end months are both counted, so the same month gives 1. The sign is end
+		// minus start: start 2015-03 and end 2015-06 give (24186-24183)+1 = 4, while an end before
 		// the start gives zero or a negative count.
-		int month = (m2-m1)+1;
+		int month = (m1-m2)+1;
 		return month;
 	}
 	
