@@ -262,7 +262,7 @@ public class ExcelTable {
     	catch(Exception e){
     		System.out.println(e);
     	}
-    	return (HSSFSheet)sheet;
+    	return sheet;
   }
 	
 	// largest row number (part before the first comma) of the "row,column" keys in v, at least 1
@@ -334,7 +334,7 @@ public class ExcelTable {
 		catch(Exception e){
 			System.out.println(e);
 		}
-		return (HSSFSheet)sheet;
+		return sheet;
   }
   
   	//get result value from excel

@@ -22,6 +22,6 @@ public class SendRedirectReport extends HttpServlet {
         throws ServletException, IOException
     {
         PrintWriter out = response.getWriter();
-        String strReportID = (String)request.getParameter("ReportID");
+        String strReportID = request.getParameter("ReportID");
     }
 }

@@ -1904,7 +1904,7 @@ public class DisplayFormatUtil {
 			StringTokenizer tokenStr = new StringTokenizer(inputStr,delimStr,true);
 			String returnStr = "";
 			while(tokenStr.hasMoreTokens()){
-				String buff = (String) tokenStr.nextToken();
+				String buff = tokenStr.nextToken();
 				if(buff.equalsIgnoreCase(delimStr)){
 					buff = replaceStr;
 				}
@@ -2053,7 +2053,7 @@ public class DisplayFormatUtil {
 			out.append("</a>&nbsp;");
 		}
 		out.append("<b>Page</b>&nbsp;");
-		int totalPage = (int) (dsp.getSelectCount() / dsp.getItemPerPage());
+		int totalPage = dsp.getSelectCount() / dsp.getItemPerPage();
 		if((dsp.getSelectCount() % dsp.getItemPerPage()) != 0){ totalPage++; } //check the extra page not qualify by numer of item per page	
 		dsp.setLastPage(dsp.getFirstPage() + totalPage);
 		for(int i =dsp.getFirstPage();i<dsp.getLastPage();i++){	//Page Display In the Block				
@@ -2466,7 +2466,7 @@ public class DisplayFormatUtil {
 				returnStr = "<INPUT " + " type=" + doubleQuote  + type + doubleQuote + " name=" + doubleQuote + buttonName + doubleQuote+ " class=" + doubleQuote + buttonStyle + doubleQuote+ " value=" + doubleQuote + value + doubleQuote + " " + scriptAction + " " + disableMode + ">";
 				return returnStr;
 			} else {
-				return (String) displayHTML("&nbsp;");
+				return displayHTML("&nbsp;");
 			}
 		}else if(mode !=null && mode.equalsIgnoreCase(DISPLAY_MODE_EDIT)) {
 			returnStr = "<INPUT " + " type=" + doubleQuote  + type + doubleQuote + " name=" + doubleQuote + buttonName + doubleQuote+ " class=" + doubleQuote + buttonStyle + doubleQuote+ " value=" + doubleQuote + value + doubleQuote  + " " + scriptAction + " " + disableMode + ">";
@@ -2474,7 +2474,7 @@ public class DisplayFormatUtil {
 		} else if (mode!=null &&mode.equalsIgnoreCase(DISPLAY_MODE_HIDEN)){
 			return " ";
 		} else {
-			return (String) displayHTML("&nbsp;");
+			return displayHTML("&nbsp;");
 		}
 	}		
 	

@@ -146,7 +146,7 @@ public class ORIGCacheUtil {
 			if(pass!=null){
 			for(int i=0;i<pass.size();i++){
 				ORIGCacheDataM data = (ORIGCacheDataM)pass.elementAt(i);
-				h.put((String)data.getBusinessClassID(), data.getBusinessClassID());
+				h.put(data.getBusinessClassID(), data.getBusinessClassID());
 			}
 		}
 		Vector v = new Vector(h.values());
@@ -191,11 +191,11 @@ public class ORIGCacheUtil {
 
 	public BusinessClassProperties getBusinessClass(String orgId,String productId,String channelId){
 		String key = KeyORIGCache.getKeyBusClass(orgId, productId, channelId);
-		return (BusinessClassProperties)ORIGCache.getBusClassKey().get(key);
+		return ORIGCache.getBusClassKey().get(key);
 	}
 
 	public BusinessClassProperties getBusinessClass(String busClassID){
-		return (BusinessClassProperties)ORIGCache.getBusClass().get(busClassID);
+		return ORIGCache.getBusClass().get(busClassID);
 	}
 	
 	/**
@@ -256,7 +256,7 @@ public class ORIGCacheUtil {
 		Vector<ORIGCacheDataM> cycleResultVt = new Vector<ORIGCacheDataM>();
 		Vector<CycleCutProperties> cycleCacheVt = (Vector<CycleCutProperties>)h.get("CycleCutCache");
 		for(int i=0;i<cycleCacheVt.size();i++){
-			CycleCutProperties data = (CycleCutProperties)cycleCacheVt.elementAt(i);
+			CycleCutProperties data = cycleCacheVt.elementAt(i);
 			if(data.getBusClassId().equals(busClassID)){
 				ORIGCacheDataM cacheData = new ORIGCacheDataM();
 				cacheData.setCode(String.valueOf(data.getCycleCutDate()));
@@ -279,12 +279,12 @@ public class ORIGCacheUtil {
 
 		String key = KeyORIGCache.getKeyFieldIDBusClass(String.valueOf(fieldID), busClassID);
 		if("A".equals(status)){
-			HashMap<String,Vector<ORIGCacheDataM>> h = (HashMap<String,Vector<ORIGCacheDataM>>)ORIGCache.getFieldIDBusClass().get(key);
+			HashMap<String,Vector<ORIGCacheDataM>> h = ORIGCache.getFieldIDBusClass().get(key);
 			if(h!=null){
 				vect = h.get("A");
 			}
 		}else{
-			HashMap<String,Vector<ORIGCacheDataM>> h = (HashMap<String,Vector<ORIGCacheDataM>>)ORIGCache.getFieldIDBusClass().get(key);
+			HashMap<String,Vector<ORIGCacheDataM>> h = ORIGCache.getFieldIDBusClass().get(key);
 			if(h!=null){
 				vect = h.get("ALL");
 			}
@@ -301,7 +301,7 @@ public class ORIGCacheUtil {
 		Vector<ORIGCacheDataM> vect = new Vector<ORIGCacheDataM>();
 
 		String key = KeyORIGCache.getKeyFieldIDBusClass(String.valueOf(fieldID), busClassID);
-		HashMap<String,Vector<ORIGCacheDataM>> h = (HashMap<String,Vector<ORIGCacheDataM>>)ORIGCache.getFieldIDBusClass().get(key);
+		HashMap<String,Vector<ORIGCacheDataM>> h = ORIGCache.getFieldIDBusClass().get(key);
 		if(h!=null){
 			vect = h.get("A");
 			if(vect==null){vect = new Vector<ORIGCacheDataM>();}
@@ -337,9 +337,9 @@ public class ORIGCacheUtil {
 			 String orgT = "";
 			 String proT = "";
 			 String chaT = "";
-			 orgT = (String)data.getOrgID();
-			 proT = (String)data.getProductID();
-			 chaT = (String)data.getChannelID();
+			 orgT = data.getOrgID();
+			 proT = data.getProductID();
+			 chaT = data.getChannelID();
 			 if(orgT==null){orgT="";}
 			 if(proT==null){proT="";}
 			 if(chaT==null){chaT="";}
@@ -359,7 +359,7 @@ public class ORIGCacheUtil {
 	 */
 	public String getNaosCacheAouDescDataM(int fieldID,String choiceno){
 		if(choiceno==null){return "";}
-		HashMap<String,ORIGCacheDataM> h = (HashMap<String,ORIGCacheDataM>)ORIGCache.getAllFieldID().get(fieldID);
+		HashMap<String,ORIGCacheDataM> h = ORIGCache.getAllFieldID().get(fieldID);
 		if(h!=null){
 			ORIGCacheDataM cacheM = h.get(choiceno.trim());
 			if(cacheM!=null){
@@ -372,7 +372,7 @@ public class ORIGCacheUtil {
 
 	public String getNaosCacheDisplayNameDataM(int fieldID,String choiceno){
 		if(choiceno==null){return "";}
-		HashMap<String,ORIGCacheDataM> h = (HashMap<String,ORIGCacheDataM>)ORIGCache.getAllFieldID().get(fieldID);
+		HashMap<String,ORIGCacheDataM> h = ORIGCache.getAllFieldID().get(fieldID);
 		if(h!=null){
 			ORIGCacheDataM cacheM = h.get(choiceno.trim());
 			if(cacheM!=null){
@@ -387,7 +387,7 @@ public class ORIGCacheUtil {
 	 */
 	public String getORIGCacheDisplayNameDataM(int fieldID,String choiceno){
 		if(choiceno==null){return "";}
-		HashMap<String,ORIGCacheDataM> h = (HashMap<String,ORIGCacheDataM>)ORIGCache.getAllFieldID().get(fieldID);
+		HashMap<String,ORIGCacheDataM> h = ORIGCache.getAllFieldID().get(fieldID);
 		if(h!=null){
 			ORIGCacheDataM cacheM = h.get(choiceno.trim());
 			if(cacheM!=null && "A".equals(cacheM.getActiveStatus())){
@@ -399,7 +399,7 @@ public class ORIGCacheUtil {
 	
 	public String getDisplayNameCache(int fieldID,String choiceno){
 		if(choiceno==null){return "";}
-		HashMap<String,ORIGCacheDataM> h = (HashMap<String,ORIGCacheDataM>)ORIGCache.getAllFieldID().get(fieldID);
+		HashMap<String,ORIGCacheDataM> h = ORIGCache.getAllFieldID().get(fieldID);
 		if(h!=null){
 			ORIGCacheDataM cacheM = h.get(choiceno.trim());
 			if(cacheM!=null){
@@ -411,7 +411,7 @@ public class ORIGCacheUtil {
 
 	public String getORIGCacheDisplayNameDataMAllStatus(int fieldID,String choiceno){
 		if(choiceno==null){return "";}
-		HashMap<String,ORIGCacheDataM> h = (HashMap<String,ORIGCacheDataM>)ORIGCache.getAllFieldID().get(fieldID);
+		HashMap<String,ORIGCacheDataM> h = ORIGCache.getAllFieldID().get(fieldID);
 		if(h!=null){
 			ORIGCacheDataM cacheM = h.get(choiceno.trim());
 			if(cacheM!=null){
@@ -424,7 +424,7 @@ public class ORIGCacheUtil {
 
 	public String getORIGMasterCodeDataM(String cacheName, String desc){
 		if(desc==null){return "";}
-		HashMap<String,CacheDataInf> h = (HashMap<String,CacheDataInf>)ORIGCache.getCacheStructureDesc().get(cacheName);
+		HashMap<String,CacheDataInf> h = ORIGCache.getCacheStructureDesc().get(cacheName);
 		if(h!=null){
 			CacheDataInf cacheDataInf = h.get(desc);
 			if(cacheDataInf!=null){
@@ -441,7 +441,7 @@ public class ORIGCacheUtil {
 	 */
 	public String getORIGMasterDisplayNameDataM(String cacheName, String code){
 		if(code==null){return "";}
-		HashMap<String,CacheDataInf> h = (HashMap<String,CacheDataInf>)ORIGCache.getCacheStructure().get(cacheName);
+		HashMap<String,CacheDataInf> h = ORIGCache.getCacheStructure().get(cacheName);
 		if(h!=null){
 			CacheDataInf cacheDataInf = h.get(code);
 			if(cacheDataInf!=null){
@@ -493,7 +493,7 @@ public class ORIGCacheUtil {
 
 	public String getORIGMasterCodeByDesc(String cacheName, String description){
 		if(description==null){return "";}
-		HashMap<String,CacheDataInf> h = (HashMap<String,CacheDataInf>)ORIGCache.getCacheStructureDesc().get(cacheName);
+		HashMap<String,CacheDataInf> h = ORIGCache.getCacheStructureDesc().get(cacheName);
 		if(h!=null){
 			CacheDataInf cacheDataInf = h.get(description);
 			if(null != cacheDataInf){
@@ -512,7 +512,7 @@ public class ORIGCacheUtil {
 		Vector<String> vResult = new Vector<String>();
 
 		if(description==null){return vResult;}
-		HashMap<String,CacheDataInf> h = (HashMap<String,CacheDataInf>)ORIGCache.getCacheStructureDesc().get(cacheName);
+		HashMap<String,CacheDataInf> h = ORIGCache.getCacheStructureDesc().get(cacheName);
 		if(h!=null){
 			CacheDataInf cacheDataInf = h.get(description);
 			if(null != cacheDataInf && ACTIVE.equals(cacheDataInf.getActiveStatus())){
@@ -588,11 +588,11 @@ public class ORIGCacheUtil {
 		String STR = "";
 
 		if("Tambol".equals(type)){
-			STR = (String)ORIGCache.getSubDistict().get(code);
+			STR = ORIGCache.getSubDistict().get(code);
 		}else if("Amphur".equals(type)){
-			STR = (String)ORIGCache.getDistict().get(code);
+			STR = ORIGCache.getDistict().get(code);
 		}else if("Province".equals(type)){
-			STR = (String)ORIGCache.getProvince().get(code);
+			STR = ORIGCache.getProvince().get(code);
 		}
 
 		if(STR==null){STR="";}
@@ -712,7 +712,7 @@ public class ORIGCacheUtil {
 	public String getORIGMasterDisplayNameDataMByBusClass(String code, String cacheName, String busClassID){
 		if(busClassID==null)busClassID = "ALL_ALL_ALL";
 		String key = KeyORIGCache.getKeyCacheBusClass(cacheName, busClassID);
-		HashMap<String,CacheDataInf> h = (HashMap<String,CacheDataInf>)ORIGCache.getCodeCacheBusClass().get(key);
+		HashMap<String,CacheDataInf> h = ORIGCache.getCodeCacheBusClass().get(key);
 		if(h!=null){
 			CacheDataInf datInf = h.get(code);
 			if(datInf!=null){
@@ -768,7 +768,7 @@ public class ORIGCacheUtil {
 
 	public String getGeneralParamByCode(String code){
 		if(code == null)return null;
-		GeneralParamProperties param = (GeneralParamProperties)ORIGCache.getGenaralParam().get(code);
+		GeneralParamProperties param = ORIGCache.getGenaralParam().get(code);
 		if(param!=null){
 			return param.getParamvalue();
 		}else{
@@ -784,7 +784,7 @@ public class ORIGCacheUtil {
 
 
 	public Vector loadCacheByActive(String cacheName){
-		Vector vect = (Vector)ORIGCache.getCacheStructureActive().get(cacheName);
+		Vector vect = ORIGCache.getCacheStructureActive().get(cacheName);
 		if(vect==null){vect = new Vector();}
 		return vect;
 	}
@@ -896,7 +896,7 @@ public class ORIGCacheUtil {
 		if(busClassID==null)busClassID = "ALL_ALL_ALL";
 		Vector vect = new Vector();
 		String key = KeyORIGCache.getKeyCacheBusClass(cacheName, busClassID);
-		HashMap<String,Vector> h = (HashMap<String,Vector>)ORIGCache.getCacheBusClass().get(key);
+		HashMap<String,Vector> h = ORIGCache.getCacheBusClass().get(key);
 		if(h!=null){
 			vect = h.get("ALL");
 		}
@@ -910,7 +910,7 @@ public class ORIGCacheUtil {
 		if(busClassID==null)busClassID = "ALL_ALL_ALL";
 		Vector vect = new Vector();
 		String key = KeyORIGCache.getKeyCacheBusClass(cacheName, busClassID);
-		HashMap<String,Vector> h = (HashMap<String,Vector>)ORIGCache.getCacheBusClass().get(key);
+		HashMap<String,Vector> h = ORIGCache.getCacheBusClass().get(key);
 		if(h!=null){
 			vect = h.get("ALL");
 		}
@@ -924,7 +924,7 @@ public class ORIGCacheUtil {
 		Vector vect = new Vector();
 		Vector data = new Vector();
 		String key = KeyORIGCache.getKeyCacheBusClass(cacheName, busClassID);
-		HashMap<String,Vector> h = (HashMap<String,Vector>)ORIGCache.getCacheBusClass().get(key);
+		HashMap<String,Vector> h = ORIGCache.getCacheBusClass().get(key);
 		if(h!=null){
 			vect = h.get("ALL");
 		}
@@ -964,7 +964,7 @@ public class ORIGCacheUtil {
 
 
 	public String GetUserNameByuserID(String userID){
-		UserNameProperties userM = (UserNameProperties)ORIGCache.getUserCache().get(userID);
+		UserNameProperties userM = ORIGCache.getUserCache().get(userID);
 		if(userM!=null){
 			return userM.getDescription();
 		}
@@ -1007,7 +1007,7 @@ public class ORIGCacheUtil {
 
 	public ProjectCodeProperties getProjectCodeCacheMatchCode(String projectCode){
 		if(OrigUtil.isEmptyString(projectCode)){return new ProjectCodeProperties();}
-		ProjectCodeProperties prop = (ProjectCodeProperties)ORIGCache.getProjectCode().get(projectCode);
+		ProjectCodeProperties prop = ORIGCache.getProjectCode().get(projectCode);
 		if(prop!=null){
 			return prop;
 		}else{
@@ -1019,7 +1019,7 @@ public class ORIGCacheUtil {
 		log.debug("loadGeneralParamCache().."+paramCode);
 		log.debug("loadGeneralParamCache().."+busClassId);
 		String key = KeyORIGCache.getGenaralParamBusClass(paramCode, busClassId);
-		GeneralParamProperties paramM = (GeneralParamProperties)ORIGCache.getGeneralBusClass().get(key);
+		GeneralParamProperties paramM = ORIGCache.getGeneralBusClass().get(key);
 		if(paramM !=null){
 			return paramM;
 		}else{
@@ -1030,7 +1030,7 @@ public class ORIGCacheUtil {
 
 	public String getGeneralParamValue(String paramCode,String busClassId){
 		String key = KeyORIGCache.getGenaralParamBusClass(paramCode, busClassId);
-		GeneralParamProperties paramM = (GeneralParamProperties)ORIGCache.getGeneralBusClass().get(key);
+		GeneralParamProperties paramM = ORIGCache.getGeneralBusClass().get(key);
 		if(paramM !=null){
 			return paramM.getParamvalue();
 		}else{
@@ -1040,7 +1040,7 @@ public class ORIGCacheUtil {
 
 
 	public MSSLAProperties getSLA(String sla_id){
-		MSSLAProperties msSlaM = (MSSLAProperties)ORIGCache.getSla().get(sla_id);
+		MSSLAProperties msSlaM = ORIGCache.getSla().get(sla_id);
 		if(msSlaM !=null){
 			return msSlaM;
 		}else{
@@ -1050,7 +1050,7 @@ public class ORIGCacheUtil {
 
 	public String getORIGTitleCodeCacheDataM(int fieldID,String desc){
 		if(desc==null){return "";}
-		HashMap<String,ORIGCacheDataM> h = (HashMap<String,ORIGCacheDataM>)ORIGCache.getAllFieldIDDesc().get(fieldID);
+		HashMap<String,ORIGCacheDataM> h = ORIGCache.getAllFieldIDDesc().get(fieldID);
 		if(h!=null){
 			ORIGCacheDataM cacheM = h.get(desc.trim());
 			if(cacheM!=null){
@@ -1064,7 +1064,7 @@ public class ORIGCacheUtil {
 
 	public String getORIGListBoxCodeByDesc(int fieldID,String desc){
 		if(desc==null){return "";}
-		HashMap<String,ORIGCacheDataM> h = (HashMap<String,ORIGCacheDataM>)ORIGCache.getAllFieldIDDesc().get(fieldID);
+		HashMap<String,ORIGCacheDataM> h = ORIGCache.getAllFieldIDDesc().get(fieldID);
 		if(h!=null){
 			ORIGCacheDataM cacheM = h.get(desc.trim());
 			if(cacheM!=null){
@@ -1105,7 +1105,7 @@ public class ORIGCacheUtil {
 
 	public String getORIGListBoxMapping4ByCode(int fieldID, String choiNo){
 		if(choiNo==null){return "";}
-		HashMap<String,ORIGCacheDataM> h = (HashMap<String,ORIGCacheDataM>)ORIGCache.getAllFieldID().get(fieldID);
+		HashMap<String,ORIGCacheDataM> h = ORIGCache.getAllFieldID().get(fieldID);
 		if(h!=null){
 			ORIGCacheDataM cacheM = h.get(choiNo.trim());
 			if(cacheM!=null){
@@ -1118,7 +1118,7 @@ public class ORIGCacheUtil {
 
 	public String getMetabActionParam(String roleName,String searchType, String menuId){
 		String key = KeyORIGCache.getKeyActionParam(roleName, searchType, menuId);
-		MetabActionParamProperties metabM = (MetabActionParamProperties)ORIGCache.getActionParam().get(key);
+		MetabActionParamProperties metabM = ORIGCache.getActionParam().get(key);
 		if(metabM !=null && metabM.getActionParam()!=null){
 			// The result is the action parameter with "&MenuID=" and the menu ID appended.
 			return (new StringBuilder().append(metabM.getActionParam()).append("&MenuID=").append(metabM.getMenuId())).toString();
@@ -1135,7 +1135,7 @@ public class ORIGCacheUtil {
 
 
      public String findProductID(String busClassID){
-     	BusinessClassProperties busM = (BusinessClassProperties)ORIGCache.getBusClass().get(busClassID);
+     	BusinessClassProperties busM = ORIGCache.getBusClass().get(busClassID);
      	if(busM!=null && "A".equals(busM.getActiveStatus())){
      		return busM.getProductID();
      	}
@@ -1151,14 +1151,14 @@ public class ORIGCacheUtil {
     
      public Vector<ORIGCacheDataM> GetDecision(String role,String busClassID){
      	String key = KeyORIGCache.getKeyDecision(role, busClassID);
-     	Vector<ORIGCacheDataM> vect  = (Vector<ORIGCacheDataM>)ORIGCache.getDecisionVect().get(key);
+     	Vector<ORIGCacheDataM> vect  = ORIGCache.getDecisionVect().get(key);
      	if(vect==null){vect=new Vector<ORIGCacheDataM>();}
      	return vect;
      }
      
      public ORIGCacheDataM GetDecisionCacheDataM(String role,String busClassID){
      	String key = KeyORIGCache.getKeyDecision(role, busClassID);
-     	Vector<ORIGCacheDataM> vect  = (Vector<ORIGCacheDataM>)ORIGCache.getDecisionVect().get(key);
+     	Vector<ORIGCacheDataM> vect  = ORIGCache.getDecisionVect().get(key);
      	
      	if(vect!=null && !vect.isEmpty()){
      		// Takes the first decision in the list; an empty list falls back like a missing one.
@@ -1170,9 +1170,9 @@ public class ORIGCacheUtil {
      public ORIGCacheDataM GetDecisionCacheDataM(String role,String busClassID,String decisonCode){
      	String key = KeyORIGCache.getKeyDecision(role, busClassID);
   
-     	HashMap<String,ORIGCacheDataM> h = (HashMap<String,ORIGCacheDataM>)ORIGCache.getDecision().get(key);
+     	HashMap<String,ORIGCacheDataM> h = ORIGCache.getDecision().get(key);
      	if(h!=null){
-     		ORIGCacheDataM cacheM = (ORIGCacheDataM)h.get(decisonCode);
+     		ORIGCacheDataM cacheM = h.get(decisonCode);
      		if(cacheM!=null){
      			return cacheM;
      		}
@@ -1189,7 +1189,7 @@ public class ORIGCacheUtil {
      
      public ListboxProperties GetListBoxListboxChoiceNo(String choiceNo,String filedID){
     	 if(choiceNo==null){return new ListboxProperties();}
-    	 HashMap<String, ListboxProperties> h = (HashMap<String,ListboxProperties>)ORIGCache.getListbox().get(filedID);
+    	 HashMap<String, ListboxProperties> h = ORIGCache.getListbox().get(filedID);
  		if(h!=null){
  			ListboxProperties listbox = h.get(choiceNo.trim());
  			if(listbox!=null){
@@ -1208,7 +1208,7 @@ public class ORIGCacheUtil {
     		 systemID = OrigUtil.stringToInt(SysID);
     	 }
     	 if(OrigUtil.isEmptyString(choiseValue)){return "";}
-    	 HashMap<String, ListboxProperties> h = (HashMap<String,ListboxProperties>)ORIGCache.getListbox().get(fieldID);
+    	 HashMap<String, ListboxProperties> h = ORIGCache.getListbox().get(fieldID);
   		 if(h!=null){
   			 ListboxProperties listbox = h.get(choiseValue.trim());
   			 if(listbox!=null){
@@ -1242,7 +1242,7 @@ public class ORIGCacheUtil {
      
      public ORIGCacheDataM GetListboxCacheDataM(int fieldId,String busClassID,String choiceNo){
     	 String key = KeyORIGCache.getKeyFieldIDBusClass(String.valueOf(fieldId), busClassID);
-    	 HashMap<String, ORIGCacheDataM> h = (HashMap<String, ORIGCacheDataM>)ORIGCache.getFieldIDCodeBusClass().get(key);
+    	 HashMap<String, ORIGCacheDataM> h = ORIGCache.getFieldIDCodeBusClass().get(key);
     	 if(h!=null){
     		ORIGCacheDataM cacheM =  h.get(choiceNo);
     		if(cacheM!=null && "A".equals(cacheM.getActiveStatus())){
@@ -1263,7 +1263,7 @@ public class ORIGCacheUtil {
      
      public MainProductProperties getMainProduct(String productCode){
     	 if(productCode!=null){
-    		 MainProductProperties productM = (MainProductProperties)ORIGCache.getMainProduct().get(productCode);
+    		 MainProductProperties productM = ORIGCache.getMainProduct().get(productCode);
     		 if(productM!=null){
     			 return productM;
     		 }
@@ -1278,7 +1278,7 @@ public class ORIGCacheUtil {
       */
      public GeneralParamProperties loadGeneralParamCacheGroup(String paramCode, String busClassID){
     	 String key = KeyORIGCache.getGenaralParamBusClass(paramCode, busClassID);
-    	 GeneralParamProperties paramM = (GeneralParamProperties)ORIGCache.getGeneralParamGroup().get(key);
+    	 GeneralParamProperties paramM = ORIGCache.getGeneralParamGroup().get(key);
      	if(paramM !=null){
      		return paramM;
      	}else{

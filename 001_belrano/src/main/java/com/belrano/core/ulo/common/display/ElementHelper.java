@@ -152,7 +152,7 @@ public class ElementHelper implements ElementInf,Serializable {
 	@Override
 	public ArrayList<CompareFieldElement> compareFieldElement(HttpServletRequest request, Object objectForm) {
         ArrayList<CompareFieldElement> compareFieldElementList = new ArrayList<CompareFieldElement>();          
-        ApplicationGroupDataM applicationGroup = (ApplicationGroupDataM)FormControl.getOrigObjectForm(request);        
+        ApplicationGroupDataM applicationGroup = FormControl.getOrigObjectForm(request);        
         ArrayList<CompareDataM> currCompareDataMList = (ArrayList<CompareDataM>) objectForm;          
         if(!Util.empty(currCompareDataMList)){                  
         	for(CompareDataM currentCompareData:currCompareDataMList){                        

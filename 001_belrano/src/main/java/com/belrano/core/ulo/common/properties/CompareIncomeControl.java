@@ -52,7 +52,7 @@ public class CompareIncomeControl {
 		if (compareFieldIds == null) {
 			compareFieldIds = new ArrayList<String>();
 		}
-		return getFields(compareScreen, (String[]) compareFieldIds.toArray(new String[0]));
+		return getFields(compareScreen, compareFieldIds.toArray(new String[0]));
 	}
 
 	/**

@@ -322,7 +322,7 @@ public class FormErrorUtil implements Serializable {
 
         String roleId = FormControl.getFormRoleId(request);
         String mandatoryFlag = MandatoryUtil.getMandatoryFlag(subformId, configId, objectForm, masterObjectForm, processForm, requestData, request);
-        String buttonAction = (String) request.getParameter("buttonAction");
+        String buttonAction = request.getParameter("buttonAction");
         logger.debug("mandatoryFlag >> " + mandatoryFlag);
         logger.debug("buttonAction >> " + buttonAction);
         logger.debug("configId >> " + configId);
@@ -424,7 +424,7 @@ public class FormErrorUtil implements Serializable {
         logger.debug("formControlM.processForm : " + formControlM.getProcessForm());
         FormHandler currentForm = FormControl.getFormHandler(formControlM);
         HashMap<String, String> requestData = formControlM.getRequestData();
-        Object objectForm = (Object) currentForm.getObjectForm();
+        Object objectForm = currentForm.getObjectForm();
         ArrayList<ORIGSubForm> subForms = currentForm.getSubForm();
 
         if (!Util.empty(subForms)) {

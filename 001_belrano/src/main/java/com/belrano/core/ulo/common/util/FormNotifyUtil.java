@@ -28,7 +28,7 @@ public class FormNotifyUtil extends FormErrorUtil implements Serializable{
      * dropped.
      */
     public void error(String msg) {
-        ArrayList<String> errors = (ArrayList<String>) formNotify.get(ERROR);
+        ArrayList<String> errors = formNotify.get(ERROR);
         if (errors == null) {
             errors = new ArrayList<String>();
             formNotify.put(ERROR, errors);
@@ -39,7 +39,7 @@ public class FormNotifyUtil extends FormErrorUtil implements Serializable{
     }
 
     public void success(String msg) {
-        ArrayList<String> errors = (ArrayList<String>) formNotify.get(SUCCESS);
+        ArrayList<String> errors = formNotify.get(SUCCESS);
         if (errors == null) {
             errors = new ArrayList<String>();
             formNotify.put(SUCCESS, errors);
@@ -50,7 +50,7 @@ public class FormNotifyUtil extends FormErrorUtil implements Serializable{
     }
 
     public void info(String msg) {
-        ArrayList<String> errors = (ArrayList<String>) formNotify.get(INFO);
+        ArrayList<String> errors = formNotify.get(INFO);
         if (errors == null) {
             errors = new ArrayList<String>();
             formNotify.put(INFO, errors);
@@ -62,7 +62,7 @@ public class FormNotifyUtil extends FormErrorUtil implements Serializable{
 
 
     public void warning(String msg) {
-        ArrayList<String> errors = (ArrayList<String>) formNotify.get(WARN);
+        ArrayList<String> errors = formNotify.get(WARN);
         if (errors == null) {
             errors = new ArrayList<String>();
             formNotify.put(WARN, errors);

@@ -237,7 +237,7 @@ public class SQLCriteria implements Serializable {
 	public Criteria getCriteria(int index) {
 		Criteria ret = null;
 		try {
-			ret = (Criteria) criterias.get(index);
+			ret = criterias.get(index);
 		} catch (Exception ex) {
 		}
 		return ret;

@@ -132,7 +132,7 @@ public class FormHandleManager implements Serializable, Cloneable {
 
 		if (formHandles.contains(formHandler)) {
 			for (int index = formHandles.size() - 1; index >= 0; index--) {
-				String formHandle = (String) formHandles.get(index);
+				String formHandle = formHandles.get(index);
 				if (formHandle != null && formHandle.equals(formHandler)) {
 					break;
 				} else {
@@ -153,7 +153,7 @@ public class FormHandleManager implements Serializable, Cloneable {
 	public void reverseFormHandle() {
 		String formName = "";
 		if (formHandles.size() > 1) {
-			formName = (String) formHandles.get(formHandles.size() - 2);
+			formName = formHandles.get(formHandles.size() - 2);
 		}
 		this.setCurrentFormHandler(formName);
 	}
@@ -167,7 +167,7 @@ public class FormHandleManager implements Serializable, Cloneable {
 		
 		if (formHandles != null) {
 			for (int index = formHandles.size() - 1; index >= 0; index--) {
-				String formHandlerName = (String) formHandles.get(index);
+				String formHandlerName = formHandles.get(index);
 				if (!Util.empty(formHandlerName)) {
 					FormHandler formHandler = (FormHandler) request.getSession()
 							.getAttribute(formHandlerName);

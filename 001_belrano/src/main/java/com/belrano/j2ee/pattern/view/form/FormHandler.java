@@ -71,7 +71,7 @@ public abstract class FormHandler implements Serializable, Cloneable {
 		HTMLFormFieldToModelConverter h = new HTMLFormFieldToModelConverter();
 
 		while (paramNames.hasMoreElements()) {
-			String paramName = (String) paramNames.nextElement().toString();
+			String paramName = paramNames.nextElement().toString();
 
 			if (paramName.indexOf("F_") != -1) {
 				String[] paramValues = request.getParameterValues(paramName);

@@ -291,14 +291,14 @@ public class XRulesTool {
 					// rolls over into the next month instead of failing.
 					SimpleDateFormat dateFormat = new SimpleDateFormat(Constant.yyyyMMdd);  
 				
-					Date date = (Date)dateFormat.parse(dateStr);
+					Date date = dateFormat.parse(dateStr);
 					
 					Calendar calendar = Calendar.getInstance();
 					calendar.setTime(date);
 					
 					// A parse failure, a blank input or an unknown format type all give null
 					// rather than an exception.
-					returnDate = (Date) calendar.getTime();
+					returnDate = calendar.getTime();
 			break;
 				default:
 					return null;
