@@ -73,7 +73,7 @@ public class MandatoryFieldCache {
 		ResultSet rs = null;
 		Connection conn = null;
 		try {
-			conn = getConnection(1);
+			conn = getConnection(OrigServiceLocator.ORIG_DB);
 			ps = conn.prepareStatement(dSql, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			ps.setInt(1,1);
 			rs = ps.executeQuery();
@@ -168,7 +168,7 @@ public class MandatoryFieldCache {
 		ResultSet rs = null;
 		Connection conn = null;
 		try {
-			conn = getConnection(1);
+			conn = getConnection(OrigServiceLocator.ORIG_DB);
 			ps = conn.prepareStatement(dSql, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			ps.setString(1, customerType);
 			rs = ps.executeQuery();	
@@ -230,9 +230,9 @@ public class MandatoryFieldCache {
 	public static Connection getConnection( int dbType ){
 		try{
 			OrigServiceLocator service = OrigServiceLocator.getInstance();
-			if(dbType != 1)
+			if(dbType != OrigServiceLocator.ORIG_DB)
 				return null;
-			Connection conn = service.getConnection( 1 );
+			Connection conn = service.getConnection( OrigServiceLocator.ORIG_DB );
 			
 			return conn; 
 		}catch(Exception e){

@@ -71,7 +71,7 @@ public class TableLookupCache {
   public static void refreshAll() {
 	  // Clearing first means readers see an empty map until every cache is loaded again.
 	  clear();
-	  refreshAll(1);
+	  refreshAll(OrigServiceLocator.ORIG_DB);
 	  started = loaded;
   }
   

@@ -4,6 +4,7 @@ import com.belrano.core.ulo.common.util.Util;
 import com.belrano.orig.common.dao.exception.ImportManualException;
 import com.belrano.orig.model.It.UploadUserM;
 import com.belrano.orig.shared.dao.OrigObjectDAO;
+import com.belrano.orig.shared.service.OrigServiceLocator;
 import com.belrano.orig.ulo.model.membership.RunningParamStackDataM;
 
 import java.sql.Connection;
@@ -49,7 +50,7 @@ public class OrigImportDAOImpl extends OrigObjectDAO implements OrigImportDAO {
         Connection connIAS = null;
         try {
             conn = this.getConnection();
-            connIAS = this.getConnection(14);
+            connIAS = this.getConnection(OrigServiceLocator.ORIG_IAS);
             StringBuilder sql = null;
             String sqlCmd = null;
             int index = 0;

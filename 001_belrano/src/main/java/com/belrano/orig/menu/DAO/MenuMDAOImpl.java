@@ -187,7 +187,7 @@ public class MenuMDAOImpl implements MenuMDAO{
 	public Connection getConnection(){
 		try{
 			OrigServiceLocator     geService = OrigServiceLocator.getInstance();
-            return geService.getConnection(1);
+            return geService.getConnection(OrigServiceLocator.ORIG_DB);
 		}catch(Exception ex){
 			System.out.println("Connection is null");
 			ex.printStackTrace();

@@ -382,7 +382,7 @@ public class OrigConstant {
             sql.append("SELECT MENU_URL  FROM METAB_PROCESS_MENU WHERE MENU_ID = 'BF'  ");
             String dSql = String.valueOf(sql);
             // Uses connection type 1, which is the only type getConnection hands out.
-            conn = getConnection(1);
+            conn = getConnection(OrigServiceLocator.ORIG_DB);
             ps = conn.prepareStatement(dSql);
             rs = ps.executeQuery();
             if(rs.next()) {
@@ -414,7 +414,7 @@ public class OrigConstant {
         try {
             OrigServiceLocator service = OrigServiceLocator.getInstance();
             if(dbType==1){
-                return service.getConnection(1);
+                return service.getConnection(OrigServiceLocator.ORIG_DB);
             }else{
                 return null;
             }

@@ -66,9 +66,7 @@ public class FTPDaoImpl implements FTPDao {
 					System.out.println(ftp.getReplyString());
 					System.out.println("Remote system is " + ftp.getSystemName());
 
-					// 2 is the commons-net binary file type, so bytes are transferred without
-					// ASCII line-ending conversion.
-					ftp.setFileType(2);
+					ftp.setFileType(FTP.BINARY_FILE_TYPE);
 
 					if ((ftpRemoteDirectory != null)
 							&& (ftpRemoteDirectory.trim().length() > 0)) {
@@ -162,9 +160,7 @@ public class FTPDaoImpl implements FTPDao {
 				FTPFile[] ftpFiles = client.listFiles();
 				for (int i = 0; i < ftpFiles.length; i++) {
 					FTPFile ftpFile = ftpFiles[i];
-					// 0 is the commons-net regular-file type, so directories and links in the
-					// listing are skipped.
-					if (ftpFile.getType() == 0) {
+					if (ftpFile.getType() == FTPFile.FILE_TYPE) {
 						logger.debug("FTPFile: " + destination + "/"
 								+ ftpFile.getName() + ";");
 
@@ -234,7 +230,7 @@ public class FTPDaoImpl implements FTPDao {
 						String tempFile = (String) fileList.get(aFileList);
 						for (int i = 0; i < ftpFiles.length; i++) {
 							FTPFile ftpFile = ftpFiles[i];
-							if (ftpFile.getType() == 0) {
+							if (ftpFile.getType() == FTPFile.FILE_TYPE) {
 								String tempFileServer = ftpFile.getName(); 
 								logger.debug(
 										"Temp File Server Name >>>>"
@@ -319,7 +315,7 @@ public class FTPDaoImpl implements FTPDao {
 										+ tempFile.trim());
 						for (int i = 0; i < ftpFiles.length; i++) {
 							FTPFile ftpFile = ftpFiles[i];
-							if (ftpFile.getType() == 0) {
+							if (ftpFile.getType() == FTPFile.FILE_TYPE) {
 								String tempFileServer = ftpFile.getName();
 								
 								// compare key is the first six "_"-separated parts of the server file name
@@ -397,7 +393,7 @@ public class FTPDaoImpl implements FTPDao {
 				FTPFile[] ftpFiles = client.listFiles();
 						for (int i = 0; i < ftpFiles.length; i++) {
 							FTPFile ftpFile = ftpFiles[i];
-							if (ftpFile.getType() == 0) {
+							if (ftpFile.getType() == FTPFile.FILE_TYPE) {
 								String tempFileServer = ftpFile.getName();
 								
 								// compare key is the first five "_"-separated parts of the server file name
@@ -595,7 +591,7 @@ public class FTPDaoImpl implements FTPDao {
 			System.out.println(ftp.getReplyString());
 			System.out.println("Remote system is " + ftp.getSystemName());
 
-			ftp.setFileType(2);
+			ftp.setFileType(FTP.BINARY_FILE_TYPE);
 
 			if ((ftpRemoteDirectory != null)
 					&& (ftpRemoteDirectory.trim().length() > 0)) {

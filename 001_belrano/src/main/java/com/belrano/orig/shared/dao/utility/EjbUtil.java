@@ -5,6 +5,7 @@ import com.belrano.orig.shared.dao.EjbUtilException;
 import com.belrano.orig.shared.dao.OrigObjectDAO;
 import com.belrano.orig.shared.model.ApplicationDataM;
 import com.belrano.orig.shared.model.PersonalInfoDataM;
+import com.belrano.orig.shared.service.OrigServiceLocator;
 
 import java.math.BigDecimal;
 import java.sql.CallableStatement;
@@ -65,7 +66,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call TW_Get_Creditline_CardForCard(?) }", 
 				ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
@@ -91,7 +92,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call TW_Get_Creditline_Factor(?,?) }", 
 				ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
@@ -119,7 +120,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_1_Formula1(?,?,?,?,?,?,?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setString(2, input1);
@@ -150,7 +151,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_1_Formula2(?,?,?,?,?,?,?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setString(2, input1);
@@ -181,7 +182,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_1_Formula3(?,?,?,?,?,?,?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setString(2, input1);
@@ -215,7 +216,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_2_Formula4(?,?,?,?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setDouble(2, exposure);
@@ -251,7 +252,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_2_Formula5_Test(?,?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setDouble(2, exposure);
@@ -282,7 +283,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_2_Formula6(?,?,?,?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setDouble(2, exposure);
@@ -315,7 +316,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_2_Formula7_Test(?,?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setDouble(2, exposure);
@@ -346,7 +347,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_2_Formula8_Test(?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setDouble(2, exposure);
@@ -377,7 +378,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_2_Formula9(?,?,?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setString(2, busClass);
@@ -410,7 +411,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Rec_2_2_Formula10(?,?,?,?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.DOUBLE);
 			cstmt.setString(2, busClass);
@@ -447,7 +448,7 @@ public class EjbUtil extends OrigObjectDAO {
 		ResultSet rs = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			StringBuffer sql = new StringBuffer("");
 			sql.append("SELECT DISTINCT BUS_CLASS_ID, FORMULA, APPLICANT_TYPE FROM REC_FORMULA");
 			String dSql = String.valueOf(sql);
@@ -483,7 +484,7 @@ public class EjbUtil extends OrigObjectDAO {
 		CallableStatement cstmt = null;
 		Connection conn = null;
 		try {
-			conn = this.getConnection(1);
+			conn = this.getConnection(OrigServiceLocator.ORIG_DB);
 			cstmt = conn.prepareCall("{ ?=call Get_RecFormula(?,?) }", ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
 			cstmt.registerOutParameter(1, java.sql.Types.VARCHAR);
 			cstmt.setString(2, busID);
