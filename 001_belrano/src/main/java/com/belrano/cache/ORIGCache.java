@@ -209,7 +209,6 @@ public class ORIGCache {
 
     private static void Decision(){
         decision = new HashMap<String, HashMap<String,ORIGCacheDataM>>();
-        BusinessClassProperties busClassM;
 
         HashMap h = TableLookupCache.getCacheStructure();
         Vector<ORIGCacheDataM> cacheVect = (Vector<ORIGCacheDataM>) h.get("Decision");
@@ -218,8 +217,7 @@ public class ORIGCache {
 
         // Throws NullPointerException if "BusinessClassCacheDataM" is absent from the lookup
         // structure. A missing "Decision" entry only leaves the map empty.
-        for(BusinessClassProperties busClassM1:b){
-            busClassM = busClassM1;
+        for(BusinessClassProperties busClassM:b){
             //======================== Set Data to HashMap
             if(cacheVect!=null){
                 for(ORIGCacheDataM origCacheM:cacheVect){
@@ -243,15 +241,13 @@ public class ORIGCache {
 
     private static void DecisionVect(){
         decisionVect = new HashMap<String, Vector<ORIGCacheDataM>>();
-        BusinessClassProperties busClassM;
 
         HashMap h = TableLookupCache.getCacheStructure();
         Vector<ORIGCacheDataM> cacheVect = (Vector<ORIGCacheDataM>) h.get("Decision");
 
         Vector<BusinessClassProperties> b = (Vector<BusinessClassProperties>) h.get("BusinessClassCacheDataM");
 
-        for(BusinessClassProperties busClassM1:b){
-            busClassM = busClassM1;
+        for(BusinessClassProperties busClassM:b){
             //======================== Set Data to HashMap
             if(cacheVect!=null){
                 for(ORIGCacheDataM origCacheM:cacheVect){
@@ -350,12 +346,10 @@ public class ORIGCache {
     private static void MainProduct(){
         mainProduct = new HashMap<String, MainProductProperties>();
         
-        MainProductProperties productM;
         HashMap h = TableLookupCache.getCacheStructure();
         Vector<MainProductProperties> cacheVect = (Vector<MainProductProperties>) h.get("MainProduct");
         if(cacheVect!=null){
-            for(MainProductProperties productM1:cacheVect){
-                productM = productM1;
+            for(MainProductProperties productM:cacheVect){
                 // Rows are keyed by code, so a later duplicate code replaces the earlier one. A
                 // missing "MainProduct" entry leaves the map empty.
                 mainProduct.put(productM.getCode(), productM);
@@ -366,13 +360,11 @@ public class ORIGCache {
 
     private static void GeneralParamGroup(){
         generalParamGroup = new HashMap<String, GeneralParamProperties>();
-        GeneralParamProperties paramM;
         HashMap h = TableLookupCache.getCacheStructure();
         Vector<GeneralParamProperties> paramValue = (Vector<GeneralParamProperties>) h.get("GeneralParamGroup");
 
         // Throws NullPointerException if "GeneralParamGroup" is absent.
-        for(GeneralParamProperties paramM1:paramValue){
-            paramM = paramM1;
+        for(GeneralParamProperties paramM:paramValue){
             //======================== Set Data to HashMap
             String busclassID = paramM.getBusClass();
             if(busclassID != null){
@@ -393,12 +385,10 @@ public class ORIGCache {
 
     private static void GeneralBusClass(){
         generalBusClass = new HashMap<String, GeneralParamProperties>();
-        GeneralParamProperties paramM;
         HashMap h = TableLookupCache.getCacheStructure();
         Vector<GeneralParamProperties> paramVect = (Vector<GeneralParamProperties>) h.get("GeneralParamDataM");
 
-        for(GeneralParamProperties paramM1:paramVect){
-            paramM = paramM1;
+        for(GeneralParamProperties paramM:paramVect){
             Vector<BusinessClassProperties> b = (Vector<BusinessClassProperties>) h.get("BusinessClassCacheDataM");
             for(BusinessClassProperties busClassM1:b){
                 // The parameter's bus class is matched against the class's business-class value,
@@ -545,14 +535,12 @@ public class ORIGCache {
     private static void SLA(){
 
          sla = new HashMap<String, MSSLAProperties>();
-         MSSLAProperties msSlaM;
          HashMap h = TableLookupCache.getCacheStructure();
 
          Vector<MSSLAProperties> msSlaVect = (Vector<MSSLAProperties>) h.get("MSSla");
 
          if(msSlaVect!=null){
-            for(MSSLAProperties msSlaM1:msSlaVect){
-                msSlaM = msSlaM1;
+            for(MSSLAProperties msSlaM:msSlaVect){
                 //======================== Set Data to HashMap
                 sla.put(msSlaM.getSlaId(), msSlaM);
             }
@@ -575,14 +563,12 @@ public class ORIGCache {
     private static void UserCache(){
         userCache = new HashMap<String, UserNameProperties>();
 
-        UserNameProperties userM;
         HashMap h = TableLookupCache.getCacheStructure();
 
         Vector<UserNameProperties> dataVect = (Vector<UserNameProperties>) h.get("UserNameCacheDataM");
 
         //======================== Set Data to HashMap
-        for(UserNameProperties userM1:dataVect){
-            userM = userM1;
+        for(UserNameProperties userM:dataVect){
             userCache.put(userM.getUserName(), userM);
         }
     }
@@ -603,10 +589,8 @@ public class ORIGCache {
         cacheStructureDesc  = new HashMap<String, HashMap<String,CacheDataInf>>();
         cacheStructureActive = new HashMap<String, Vector>();
 
-        String cacheName = "";
         HashMap<String,Vector> cache = TableLookupCache.getCacheStructure();
-        for(String cacheName1:cache.keySet()){
-            cacheName = cacheName1;
+        for(String cacheName:cache.keySet()){
             HashMap h = TableLookupCache.getCacheStructure();
             Vector<CacheDataInf> vect = (Vector<CacheDataInf>) h.get(cacheName);
             //======================== Set Data to HashMap
@@ -661,14 +645,12 @@ public class ORIGCache {
 
     private static void ActionParam(){
         actionParam = new HashMap<String, MetabActionParamProperties>();
-        MetabActionParamProperties metabM;
         String key = "";
         HashMap h = TableLookupCache.getCacheStructure();
         Vector<MetabActionParamProperties> param = (Vector<MetabActionParamProperties>) h.get("MetabActionParam");
         // The key comes from the whole row through KeyORIGCache. Rows producing the same key
         // overwrite each other.
-        for(MetabActionParamProperties metabM1:param){
-            metabM = metabM1;
+        for(MetabActionParamProperties metabM:param){
             key = KeyORIGCache.getKeyActionParam(metabM);
             actionParam.put(key,metabM);
         }

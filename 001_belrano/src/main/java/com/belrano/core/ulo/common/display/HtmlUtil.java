@@ -494,8 +494,7 @@ public class HtmlUtil {
 	    .append("\t});").append("</script>");
 	    /*=========================== End Set Script =======================*/
 	    
-	    String AllHTML = new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-tel'>").append(HTML.toString()).append("</div>").toString();
-	    return AllHTML;
+	    return new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-tel'>").append(HTML.toString()).append("</div>").toString();
 	  }
   
 	/*====== Start Component Name Ext======*/
@@ -569,8 +568,7 @@ public class HtmlUtil {
 	    .append("\t});").append("</script>");
 	    /*=========================== End Set Script =======================*/	    
 	   
-	    String AllHTML = new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-ext'>").append(HTML.toString()).append("</div>").toString();
-	    return AllHTML;
+	    return new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-ext'>").append(HTML.toString()).append("</div>").toString();
 	  }
 
 	/*====== Start Component Mobile ======*/
@@ -645,8 +643,7 @@ public class HtmlUtil {
 	    .append("\t});").append("</script>");
 	    /*=========================== End Set Script =======================*/
 	    
-	    String AllHTML = new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-mobile'>").append(HTML.toString()).append("</div>").toString();
-	    return AllHTML;
+	    return new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-mobile'>").append(HTML.toString()).append("</div>").toString();
 	  }
 
   /*#================================TH=================================*/      
@@ -717,8 +714,7 @@ public class HtmlUtil {
 	.append("\t});").append("</script>");
 	    /*=========================== End Set Script =======================*/
 	    
-	String AllHTML = new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-lang'>").append(HTML.toString()).append("</div>").toString();
-	return AllHTML;
+	return new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-lang'>").append(HTML.toString()).append("</div>").toString();
   }
   /*#================================TH=================================*/
 
@@ -793,8 +789,7 @@ public class HtmlUtil {
 		.append("\t});").append("</script>");
 		    /*=========================== End Set Script =======================*/
 		    
-		String AllHTML = new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-lang'>").append(HTML.toString()).append("</div>").toString();
-		return AllHTML;
+		return new StringBuilder().append("<div id='InputField_").append(elementName).append("' class='InputField InputField_").append(name).append(" ").append(gridId).append("' type='textbox-lang'>").append(HTML.toString()).append("</div>").toString();
 	  }
 	  /*====== End Component Name En ======*/
 

@@ -76,9 +76,8 @@ public class LabelUtil {
 		}
 
 		Enumeration<String> keys = resource.getKeys();
-		Enumeration<String> element = keys;
 		while (keys.hasMoreElements()) {
-			String key = element.nextElement();
+			String key = keys.nextElement();
 			String value = resource.getString(key);
 			if (!Util.empty(key)) {
 				if (!Util.empty(value)) {

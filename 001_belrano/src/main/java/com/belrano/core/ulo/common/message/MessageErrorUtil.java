@@ -105,9 +105,8 @@ public class MessageErrorUtil {
 			}
 
 			Enumeration<String> keys = resource.getKeys();
-			Enumeration<String> element = keys;
 			while (keys.hasMoreElements()) {
-				String key = element.nextElement();
+				String key = keys.nextElement();
 				String value = resource.getString(key);
 				if (!Util.empty(key)) {
 					if (!Util.empty(value)) {
