@@ -472,7 +472,7 @@ public class ORIGCache {
         HashMap h = TableLookupCache.getCacheStructure();
         Vector<ORIGCacheDataM> v = (Vector<ORIGCacheDataM>) h.get("ORIGListBox");
         for(ORIGCacheDataM dataM:v){
-            if(fieldID.equals(String.valueOf(dataM.getFileID())) && checkBusinessClass(dataM.getBusinessClassID(), busClassID)
+            if(fieldID.equals(String.valueOf(dataM.getFieldID())) && checkBusinessClass(dataM.getBusinessClassID(), busClassID)
                     && (status==null || status.equals(dataM.getActiveStatus()))){
                 vect.add(dataM);
             }
@@ -698,12 +698,12 @@ public class ORIGCache {
         Vector<ORIGCacheDataM> v = (Vector<ORIGCacheDataM>) h.get("ORIGListBox");
 
         for (ORIGCacheDataM dataM : v) {
-            // Rows are grouped by the boxed value of getFileID() under Integer keys.
-            HashMap<String, ORIGCacheDataM> hash = allFieldID.get(dataM.getFileID());
-            HashMap<String, ORIGCacheDataM> hash2 = allFieldIDDesc.get(dataM.getFileID());
+            // Rows are grouped by the boxed value of getFieldID() under Integer keys.
+            HashMap<String, ORIGCacheDataM> hash = allFieldID.get(dataM.getFieldID());
+            HashMap<String, ORIGCacheDataM> hash2 = allFieldIDDesc.get(dataM.getFieldID());
             if(hash == null || hash.size() == 0){
                 hash = new HashMap<String, ORIGCacheDataM>();
-                allFieldID.put(dataM.getFileID(), hash);
+                allFieldID.put(dataM.getFieldID(), hash);
             }
             // The code and short description are both trimmed and must be non-null, or the loop
             // throws. Rows with the same description in one field overwrite each other in
@@ -712,7 +712,7 @@ public class ORIGCache {
 
             if(hash2 == null || hash2.size() == 0){
                 hash2 = new HashMap<String, ORIGCacheDataM>();
-                allFieldIDDesc.put(dataM.getFileID(), hash2);
+                allFieldIDDesc.put(dataM.getFieldID(), hash2);
             }
             hash2.put(dataM.getShortDesc().trim(), dataM);
 

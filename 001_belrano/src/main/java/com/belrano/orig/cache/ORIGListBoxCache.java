@@ -16,7 +16,7 @@ public class ORIGListBoxCache extends TableLookupCacheDataM {
 	public void populateCacheObjects(ResultSet resultSet) throws SQLException {
 		while (resultSet.next()) {
 			ORIGCacheDataM dataM = new ORIGCacheDataM();
-			dataM.setFileID(resultSet.getInt("FIELD_ID"));
+			dataM.setFieldID(resultSet.getInt("FIELD_ID"));
 			dataM.setCode(resultSet.getString("CHOICE_NO"));
 			dataM.setShortDesc(resultSet.getString("DISPLAY_NAME"));
 			dataM.setThDesc(resultSet.getString("DISPLAY_NAME"));

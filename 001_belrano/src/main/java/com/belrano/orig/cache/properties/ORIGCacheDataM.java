@@ -6,7 +6,7 @@ import com.belrano.orig.cache.CacheDataHelper;
  * Holds one list box entry row of a field ID.
  */
 public class ORIGCacheDataM extends CacheDataHelper {
-	private int fileID;
+	private int fieldID;
 	private String businessClassID;
 	private String shortDesc;
 	private String AOU;
@@ -16,11 +16,11 @@ public class ORIGCacheDataM extends CacheDataHelper {
 	private String systemID3;
 	private String systemID5;
 
-	public int getFileID() {
-		return fileID;
+	public int getFieldID() {
+		return fieldID;
 	}
-	public void setFileID(int fileID) {
-		this.fileID = fileID;
+	public void setFieldID(int fieldID) {
+		this.fieldID = fieldID;
 	}
 	public String getBusinessClassID() {
 		return businessClassID;

@@ -78,12 +78,12 @@ public class ORIGCacheUtil {
 				for(int i=0;i<v.size();i++){
 					ORIGCacheDataM data = (ORIGCacheDataM)v.elementAt(i);
 					if(data!=null){
-						Vector<ORIGCacheDataM> vect = cacheFieldID.get(data.getFileID());
+						Vector<ORIGCacheDataM> vect = cacheFieldID.get(data.getFieldID());
 						// An empty group is treated the same as a missing one and replaced with a
 						// fresh Vector.
 						if(vect==null || vect.size()==0){
 							vect = new Vector<ORIGCacheDataM>();
-							cacheFieldID.put(data.getFileID(), vect);
+							cacheFieldID.put(data.getFieldID(), vect);
 						}
 						vect.add(data);
 					}
@@ -108,14 +108,14 @@ public class ORIGCacheUtil {
 		    if(v!=null){
 			    	for(int i=0;i<v.size();i++){
 			    		ORIGCacheDataM data = (ORIGCacheDataM)v.elementAt(i);
-			    		int key = data.getFileID();
+			    		int key = data.getFieldID();
 			    		// The key is the field ID as text. Each field is built only once, even
 			    		// though the loop meets it once per row.
 			    		if(!filedIDCache.containsKey(new StringBuilder().append(key).toString())){
 			    			Vector pass = new Vector();
 			    			HashMap hashB = new HashMap();
 			    			HashMap hashE = new HashMap();
-				    		pass = loadCacheByFileID(key);
+				    		pass = loadCacheByFieldID(key);
 				    		// group the field's entries by business class
 				    		Vector bizC = loadBusinessInOneField(pass);
 				    		if(bizC !=null){
@@ -153,14 +153,14 @@ public class ORIGCacheUtil {
 		return v;
 	}
 
-	private static Vector loadCacheByFileID(int ID){
+	private static Vector loadCacheByFieldID(int ID){
 		Vector reVec = new Vector();
 		HashMap h = TableLookupCache.getCacheStructure();
 		Vector v = (Vector)h.get("ORIGListBox");
 		if(v!=null){
 			for(int i=0;i<v.size();i++){
 				ORIGCacheDataM data = (ORIGCacheDataM)v.elementAt(i);
-				if(ID == data.getFileID()){
+				if(ID == data.getFieldID()){
 					reVec.add(data);
 				}
 			}
