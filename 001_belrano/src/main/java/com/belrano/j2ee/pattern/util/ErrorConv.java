@@ -35,10 +35,10 @@ public class ErrorConv {
 					if (parseInt < 5) {
 					} else {
 
-						BigDecimal strtmp = BigDecimal.valueOf(Double.parseDouble(strDbl));
-						strtmp = strtmp.add(new BigDecimal(strDbl.startsWith("-") ? "-0.01" : "0.01"));
+						BigDecimal rounded = BigDecimal.valueOf(Double.parseDouble(strDbl));
+						rounded = rounded.add(new BigDecimal(strDbl.startsWith("-") ? "-0.01" : "0.01"));
 
-						String strtmp2 = strtmp.toString();
+						String strtmp2 = rounded.toString();
 
 						strDbl = strtmp2.substring(0, strtmp2.indexOf(".") + 3);
 					}
@@ -78,10 +78,10 @@ public class ErrorConv {
 					if (parseInt < 5) {
 					} else {
 
-						BigDecimal strtmp = BigDecimal.valueOf(Double.parseDouble(strDbl));
-						strtmp = strtmp.add(new BigDecimal(strDbl.startsWith("-") ? "-0.01" : "0.01"));
+						BigDecimal rounded = BigDecimal.valueOf(Double.parseDouble(strDbl));
+						rounded = rounded.add(new BigDecimal(strDbl.startsWith("-") ? "-0.01" : "0.01"));
 
-						String strtmp2 = strtmp.toString();
+						String strtmp2 = rounded.toString();
 
 						strDbl = strtmp2.substring(0, strtmp2.indexOf(".") + 3);
 					}
@@ -121,10 +121,10 @@ public class ErrorConv {
 					if (parseInt < 5) {
 					} else {
 
-						BigDecimal strtmp = BigDecimal.valueOf(Double.parseDouble(strDbl));
-						strtmp = strtmp.add(new BigDecimal(strDbl.startsWith("-") ? "-0.01" : "0.01"));
+						BigDecimal rounded = BigDecimal.valueOf(Double.parseDouble(strDbl));
+						rounded = rounded.add(new BigDecimal(strDbl.startsWith("-") ? "-0.01" : "0.01"));
 
-						String strtmp2 = strtmp.toString();
+						String strtmp2 = rounded.toString();
 
 						strDbl = strtmp2.substring(0, strtmp2.indexOf(".") + 3);
 					}
