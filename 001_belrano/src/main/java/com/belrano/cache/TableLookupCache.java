@@ -21,7 +21,6 @@ import org.apache.log4j.Logger;
 public class TableLookupCache {
   static HashMap cacheStructure = new HashMap();
   static boolean started = false;
-  private static boolean loaded = false;
   static final String CLASS_NAME = "com.belrano.orig.cache.";
   static final String METABCACHE = "ORIG_METABCACHE";
   public static Logger logger = Logger.getLogger(TableLookupCache.class);
@@ -37,7 +36,6 @@ public class TableLookupCache {
           return;
       else {
          refreshAll();
-         started = loaded;
       }
   }
   /*
@@ -51,7 +49,6 @@ public class TableLookupCache {
           return;
       else {
          refreshAll(connectType);
-         started = loaded;
       }
   }
   public static void refreshCache(String cacheName) {
@@ -72,7 +69,6 @@ public class TableLookupCache {
 	  // Clearing first means readers see an empty map until every cache is loaded again.
 	  clear();
 	  refreshAll(OrigServiceLocator.ORIG_DB);
-	  started = loaded;
   }
   
   public static void clear() {
@@ -85,7 +81,8 @@ public class TableLookupCache {
   
   /**
    * Read CLASS_NAME, CACHE_NAME and SQL statement from METABCACHE DB and
-   * instantiates static the objects.
+   * instantiates static the objects. The cache counts as started afterwards only if the metadata
+   * was read.
    *
    * @param connect
    *            the type of DB to be connected.
@@ -93,7 +90,7 @@ public class TableLookupCache {
 	public static void refreshAll(int connect) {
 		logger.info("refreshAll >> "+connect);
 		Connection xenozConn = null;
-		loaded = false;
+		boolean loaded = false;
 		try {
 			String dSql;
 			// A null connection throws NullPointerException inside the try, and the close in
@@ -141,6 +138,7 @@ public class TableLookupCache {
 				logger.fatal("ERROR ",io2);
 			}
 		}
+		started = loaded;
 	}
   private static void refresh(String cacheName) {
 	  refresh(cacheName, 1);
@@ -275,7 +273,6 @@ public class TableLookupCache {
 	public static HashMap getCacheStructure() {
 		if(!started) {
 			  refreshAll();
-			  started = loaded;
 		}
 		return cacheStructure;
 	}
