@@ -3368,7 +3368,7 @@ public class HtmlUtil {
 				.append(doubleQuote).toString();
 	}
 
-	static String escapeAttribute(String s){
+	public static String escapeAttribute(String s){
 		if(s == null){
 			return null;
 		}

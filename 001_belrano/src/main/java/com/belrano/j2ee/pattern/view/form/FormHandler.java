@@ -1,5 +1,6 @@
 package com.belrano.j2ee.pattern.view.form;
 
+import com.belrano.core.ulo.common.display.HtmlUtil;
 import com.belrano.core.ulo.common.model.FormErrorDataM;
 import com.belrano.core.ulo.common.util.Util;
 import com.belrano.j2ee.avale.cache.MetaDataCache;
@@ -198,7 +199,7 @@ public abstract class FormHandler implements Serializable, Cloneable {
 		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 			returnStr = "<INPUT size=" + doubleQuote + inputSize + doubleQuote + "type=" + doubleQuote + "text"
 					+ doubleQuote + "name=" + doubleQuote + inputFieldName + doubleQuote + "style=" + doubleQuote
-					+ inputStyle + doubleQuote + "value=" + doubleQuote + escapeAttribute(value) + doubleQuote + ">";
+					+ inputStyle + doubleQuote + "value=" + doubleQuote + HtmlUtil.escapeAttribute(value) + doubleQuote + ">";
 			logger.debug("displayInputTag>> " + returnStr);
 		} else {
 			return "";
@@ -206,13 +207,6 @@ public abstract class FormHandler implements Serializable, Cloneable {
 
 		return returnStr;
 
-	}
-
-	private static String escapeAttribute(String text) {
-		if (text == null)
-			return null;
-		return text.replace("&", "&amp;").replace("\"", "&quot;").replace("'", "&#39;").replace("<", "&lt;")
-				.replace(">", "&gt;");
 	}
 
 	public static String displayInputTagSelect(String value, String mode, String inputFieldName, String cacheFieldName) {
@@ -256,10 +250,10 @@ public abstract class FormHandler implements Serializable, Cloneable {
 		String returnStr = null;
 		if (mode != null && mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_VIEW)) {
 			
-			return escapeAttribute(value);
+			return HtmlUtil.escapeAttribute(value);
 		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 			returnStr = "<textarea size=" + doubleQuote + inputSize + doubleQuote + "name=" + doubleQuote + inputFieldName
-					+ doubleQuote + "style=" + doubleQuote + inputStyle + doubleQuote + ">" + escapeAttribute(value) + "</textarea>";
+					+ doubleQuote + "style=" + doubleQuote + inputStyle + doubleQuote + ">" + HtmlUtil.escapeAttribute(value) + "</textarea>";
 			logger.debug("displayInputTagTextArea>> " + returnStr);
 		} else {
 			return "";
@@ -317,7 +311,7 @@ public abstract class FormHandler implements Serializable, Cloneable {
 		} else if (mode == null || mode.equals("") || mode.equalsIgnoreCase(FormHandler.DISPLAY_MODE_EDIT)) {
 			returnStr = "<INPUT size=" + doubleQuote + inputSize + doubleQuote + "type=" + doubleQuote + "text"
 					+ doubleQuote + "name=" + doubleQuote + inputFieldName + doubleQuote + "style=" + doubleQuote
-					+ inputStyle + doubleQuote + "value=" + doubleQuote + escapeAttribute(value) + doubleQuote + ">";
+					+ inputStyle + doubleQuote + "value=" + doubleQuote + HtmlUtil.escapeAttribute(value) + doubleQuote + ">";
 			returnStr += "<a href=\"javascript:show_calendar('" + formName + "." + inputFieldName + "');\""
 					+ " onmouseover=\"window.status='Date Picker';return true;\" onmouseout=\"window.status='';return true;\">"
 					+ "<img src=\"images/show-calendar.gif\" width=24 height=22 border=0></a>";
