@@ -485,9 +485,8 @@ public class LDAPAccess {
 			env.put(Context.URL_PKG_PREFIXES, "com.ibm.jndi");
 			env.put(Context.INITIAL_CONTEXT_FACTORY, this.initialContextFactory);
 			env.put(Context.PROVIDER_URL, "ldap://" + this.LDAPServerName);
-			// This bind DN uses ou=dev,ou=people, not the cn=users location where the create
-			// methods place entries.
-			env.put(Context.SECURITY_PRINCIPAL, "uid=" + Rdn.escapeValue(userID) + ",ou=dev,ou=people," + this.domain);
+			// Binds under cn=users, where the create methods place entries.
+			env.put(Context.SECURITY_PRINCIPAL, "uid=" + Rdn.escapeValue(userID) + ",cn=users," + this.domain);
 			env.put(Context.SECURITY_CREDENTIALS, password);
 
 			// A successful bind means the credentials were accepted. Any exception, including a

@@ -33,6 +33,7 @@ public class LDAPAccessTest {
 		LDAPAccess ldap = new LDAPAccess(file.getPath());
 		assertFalse(ldap.findGroup("SCANNER"));
 		assertTrue(ldap.createUserLdap("wichai", "wichai123", "Wichai", "Deejai", "SCANNER"));
+		assertTrue(ldap.authenticateUser("wichai", "wichai123"));
 		assertTrue(ldap.findGroup("SCANNER"));
 		assertEquals(Collections.singleton("SCANNER"), ldap.searchMemberGroup("wichai").keySet());
 		assertEquals(Collections.singleton("uid=wichai,cn=users,dc=belrano,dc=com"), ldap.getMembersInGroup("SCANNER").keySet());
