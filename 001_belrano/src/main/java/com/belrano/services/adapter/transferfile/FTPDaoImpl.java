@@ -280,6 +280,8 @@ public class FTPDaoImpl implements FTPDao {
 
 			} else {
 				logger.debug("Login fail...");
+				client.disconnect();
+				throw new Exception("ERR-0215");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -360,6 +362,8 @@ public class FTPDaoImpl implements FTPDao {
 
 			} else {
 				logger.debug("Login fail...");
+				client.disconnect();
+				throw new Exception("ERR-0215");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -368,8 +372,7 @@ public class FTPDaoImpl implements FTPDao {
 	}
 	
 	/**
-	 * Returns the name of the last matching file downloaded, or "" if none matched or the login
-	 * failed.
+	 * Returns the name of the last matching file downloaded, or "" if none matched.
 	 */
 	public String transferAFileInputTextFileFTP(String server, String user, String passwd,
 			String directory, String destination, String downloadFile)
@@ -434,6 +437,8 @@ public class FTPDaoImpl implements FTPDao {
 					client.disconnect();
 			} else {
 				logger.debug("Login fail...");
+				client.disconnect();
+				throw new Exception("ERR-0215");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

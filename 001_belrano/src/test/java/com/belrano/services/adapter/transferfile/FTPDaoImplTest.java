@@ -103,4 +103,25 @@ public class FTPDaoImplTest {
 			assertEquals("ERR-0215", e.getMessage());
 		}
 	}
+
+	@Test
+	public void aWrongPasswordFailsEachTransferInsteadOfReturning() throws Exception {
+		FTPDaoImpl dao = new FTPDaoImpl();
+		String out = folder.getRoot().getPath() + "/denied";
+		Vector<String> listed = new Vector<String>(Arrays.asList("A_B_C_D"));
+		for (int transfer = 0; transfer < 3; transfer++) {
+			try {
+				if (transfer == 0) {
+					dao.transferFileInputFTP("127.0.0.1", "orig", "wrong", "/", out, listed);
+				} else if (transfer == 1) {
+					dao.transferFileInputTextFileFTP("127.0.0.1", "orig", "wrong", "/", out, listed);
+				} else {
+					dao.transferAFileInputTextFileFTP("127.0.0.1", "orig", "wrong", "/", out, "A_B_C_D_E");
+				}
+				fail("transfer " + transfer);
+			} catch (Exception e) {
+				assertEquals("ERR-0215", e.getMessage());
+			}
+		}
+	}
 }
