@@ -3,6 +3,7 @@ package com.belrano.core.ulo.common.engine;
 import com.belrano.core.ulo.common.dao.SQLQueryEngineDAO;
 import com.belrano.core.ulo.common.dao.SQLQueryEngineDAOImpl;
 import com.belrano.core.ulo.common.model.SQLDataM;
+import com.belrano.core.ulo.common.util.Util;
 
 import java.util.HashMap;
 import java.util.Vector;
@@ -15,7 +16,7 @@ public class QueryResultController extends SQLQueryEngine
     private static transient Logger logger = Logger.getLogger(QueryResultController.class);
     /**
      * Only the constructors taking an int change this, so the DAO built in each load method uses
-     * type 1 unless one was given.
+     * type 1 unless a type or a JNDI name was given.
      */
     private int dbType = 1;
 
@@ -31,8 +32,7 @@ public class QueryResultController extends SQLQueryEngine
     }
 
     /**
-     * This path sets only the superclass jndiName; dbType here stays 1, and these loadResults
-     * methods never use the JNDI name.
+     * This path sets only the superclass jndiName, which these load methods use in place of dbType.
      */
     public QueryResultController(String jndiName)
     {
@@ -54,7 +54,7 @@ public class QueryResultController extends SQLQueryEngine
         // CONDITION is bound as the first parameter, so SQL must contain exactly one placeholder
         // for it.
         sqlM.setString(1, CONDITION);
-        SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+        SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
         DAO.LoadModule(sqlM, vModuleList, Module, "MODULE_LIST");
 
         return vModuleList;
@@ -64,7 +64,7 @@ public class QueryResultController extends SQLQueryEngine
     {
         Vector<HashMap> vModuleList = new Vector();
         HashMap Module = new HashMap();
-        SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+        SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
         DAO.LoadModule(sqlM, vModuleList, Module, "MODULE_LIST");
 
         return vModuleList;
@@ -82,7 +82,7 @@ public class QueryResultController extends SQLQueryEngine
         SQLDataM sqlM = new SQLDataM();
         sqlM.setSQL(SQL);
         sqlM.setString(1, CONDITION);
-        SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+        SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
         DAO.LoadModule(sqlM, vModuleList, Module, "MODULE_ONE");
 
         return Module;
@@ -92,7 +92,7 @@ public class QueryResultController extends SQLQueryEngine
     {
         Vector<HashMap> vModuleList = new Vector();
         HashMap Module = new HashMap();
-        SQLQueryEngineDAO DAO = new SQLQueryEngineDAOImpl(dbType);
+        SQLQueryEngineDAO DAO = Util.empty(jndiName)?new SQLQueryEngineDAOImpl(dbType):new SQLQueryEngineDAOImpl(jndiName);
         DAO.LoadModule(sqlM, vModuleList, Module, "MODULE_ONE");
 
         return Module;

@@ -31,7 +31,7 @@ public class SQLQueryEngine implements Serializable
 	 * Empty means "not configured"; when set, the loaders that open their own connection use it
 	 * instead of dbType.
 	 */
-	private String jndiName = "";
+	protected String jndiName = "";
 
 	public SQLQueryEngine() {
 		this.dbType = 1;

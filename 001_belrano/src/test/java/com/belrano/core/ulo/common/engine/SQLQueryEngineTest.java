@@ -1,6 +1,7 @@
 package com.belrano.core.ulo.common.engine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.belrano.core.ulo.common.model.SQLDataM;
 import com.belrano.core.ulo.common.util.SQLCriteria;
@@ -31,6 +32,17 @@ public class SQLQueryEngineTest {
 		Vector<HashMap> list = new SQLQueryEngine("jdbc/orig").LoadModuleList("SELECT ID, NAME FROM TEST_CUSTOMER WHERE NAME LIKE ? ORDER BY ID", "An%");
 		assertEquals(2, list.size());
 		assertEquals(new BigDecimal(5), list.get(1).get("ID"));
+	}
+
+	@Test
+	public void queryResultControllerQueriesTheDataSourceItWasGiven() throws Exception {
+		assertEquals("Chanida", new QueryResultController("jdbc/orig").loadResult("SELECT NAME FROM TEST_CUSTOMER WHERE ID = ?", "3").get("NAME"));
+		try {
+			new QueryResultController("jdbc/unbound").loadResults("SELECT NAME FROM TEST_CUSTOMER WHERE ID = ?", "3");
+			fail();
+		} catch (Exception e) {
+			// no such data source
+		}
 	}
 
 	@Test
