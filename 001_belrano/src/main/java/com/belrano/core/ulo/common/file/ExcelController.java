@@ -14,7 +14,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 /**
  * Reads the first sheet of an Excel file row by row, sorting rows that readRow returns into
- * success and error lists.
+ * success and error lists; a failure to read the file is thrown to the caller.
  */
 public class ExcelController<T>{
 	private static transient Logger logger = Logger.getLogger(ExcelController.class);
@@ -23,7 +23,7 @@ public class ExcelController<T>{
 		
 	}
 	
-	public ExcelResponse<T> readExcel(ExcelRequest request){
+	public ExcelResponse<T> readExcel(ExcelRequest request) throws Exception{
 		ExcelResponse<T> response = new ExcelResponse<T>();
 		FileInputStream fis = null;
 		try{
@@ -61,6 +61,7 @@ public class ExcelController<T>{
 			
 		}catch (Exception e){
 			logger.fatal("ERROR ",e);
+			throw e;
 		}finally{
 			if(fis != null){
 				try{

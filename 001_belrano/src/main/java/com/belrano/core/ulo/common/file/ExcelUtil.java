@@ -132,19 +132,18 @@ public class ExcelUtil {
 
 			return excel;
 		} catch (Exception e) {
-			// Only a failure whose cause is an InvocationTargetException leaves a marker row
-			// {"ERROR":"ERROR"} under sheet "0"; any other failure returns whatever sheets were
-			// filled so far.
+			// Any failure leaves a marker row {"ERROR":"ERROR"} under sheet "0"; one whose cause is
+			// an InvocationTargetException is logged once more.
 			if (e.getCause() instanceof InvocationTargetException) {
 
 				logger.fatal("ERROR ###############", e);
-
-				ArrayList<HashMap<String, Object>> sheetRows = new ArrayList<HashMap<String, Object>>();
-				HashMap<String, Object> rowMap = new HashMap<String, Object>();
-				rowMap.put("ERROR", "ERROR");
-				sheetRows.add(rowMap);
-				excel.put(FormatUtil.getString(0), sheetRows);
 			}
+
+			ArrayList<HashMap<String, Object>> sheetRows = new ArrayList<HashMap<String, Object>>();
+			HashMap<String, Object> rowMap = new HashMap<String, Object>();
+			rowMap.put("ERROR", "ERROR");
+			sheetRows.add(rowMap);
+			excel.put(FormatUtil.getString(0), sheetRows);
 			logger.fatal("ERROR ", e);
 
 		} finally {

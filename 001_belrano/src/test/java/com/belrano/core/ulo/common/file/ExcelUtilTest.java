@@ -2,6 +2,7 @@ package com.belrano.core.ulo.common.file;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.belrano.core.mf.common.util.MfValidateUtil;
 import com.belrano.test.Database;
@@ -69,5 +70,19 @@ public class ExcelUtilTest {
 
 		HashMap<String, Object> loan = new ExcelUtil().read(location, "TEST_GAP", "gap.xlsx").get("0").get(0);
 		assertEquals(new BigDecimal("7"), loan.get("AMOUNT"));
+	}
+
+	@Test
+	public void aFileThatCannotBeReadIsReportedAsAnError() throws Exception {
+		String location = FileUtil.getLocation("missing.xlsx");
+		assertEquals("ERROR", new ExcelUtil().read(location, "TEST_LOAN", "missing.xlsx").get("0").get(0).get("ERROR"));
+		ExcelRequest request = new ExcelRequest();
+		request.setFilePath(location);
+		try {
+			new ExcelController<Object>().readExcel(request);
+			fail();
+		} catch (Exception e) {
+			// the file is missing
+		}
 	}
 }
