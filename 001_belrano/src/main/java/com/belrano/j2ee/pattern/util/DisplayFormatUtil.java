@@ -48,7 +48,7 @@ public class DisplayFormatUtil {
 	public static String getMonthofDate(Date dateValue){
 		Calendar c = Calendar.getInstance();
 		c.setTime(dateValue);
-		return String.valueOf(c.get(Calendar.MONTH));
+		return String.valueOf(c.get(Calendar.MONTH)+1);
 	}
 	
 	public static String getMandatory(String orgID,String productID,Vector userRoles,String formID,String fieldName){

@@ -45,4 +45,11 @@ public class DisplayFormatUtilTest {
 		String input = DisplayFormatUtil.displayInputTag("12\" pipe", "EDIT", "20", "NAME", "textbox", "50");
 		assertTrue(input, input.contains("value=\"12&quot; pipe\""));
 	}
+
+	@Test
+	public void aDateInJanuaryIsInMonthOne() {
+		java.util.Date date = java.sql.Date.valueOf("2024-01-31");
+		assertEquals("31/01/2024", DisplayFormatUtil.datetoString(date));
+		assertEquals("1", DisplayFormatUtil.getMonthofDate(date));
+	}
 }
