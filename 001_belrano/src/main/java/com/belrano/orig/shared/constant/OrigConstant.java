@@ -1579,7 +1579,7 @@ public class OrigConstant {
     }
     /**
      * Each value is used as a sequence name for generating primary keys, and it has to match the
-     * name stored in the database exactly, including spacing.
+     * name stored in the database exactly.
      */
     public static class SeqNames{
         public static final String ORIG_APPLICATION_GROUP_PK = "ORIG_APPLICATION_GROUP_PK";
@@ -1597,7 +1597,7 @@ public class OrigConstant {
         public static final String ORIG_CASH_TRANSFER_PK = "ORIG_CASH_TRANSFER_PK";
         public static final String ORIG_CONTACT_LOG_PK = "ORIG_CONTACT_LOG_PK";
         public static final String ORIG_DEBT_INFO_PK = "ORIG_DEBT_INFO_PK";
-        public static final String ORIG_DOC_CHECK_LIST_PK = "ORIG_DOC_CHECK_LIST_PK ";
+        public static final String ORIG_DOC_CHECK_LIST_PK = "ORIG_DOC_CHECK_LIST_PK";
         public static final String ORIG_DOC_CHKLST_REASON_PK = "ORIG_DOC_CHKLST_REASON_PK";
         public static final String ORIG_HISTORY_DATA_PK = "ORIG_HISTORY_DATA_PK";
         public static final String ORIG_INCOME_SOURCE_PK = "ORIG_INCOME_SOURCE_PK";
