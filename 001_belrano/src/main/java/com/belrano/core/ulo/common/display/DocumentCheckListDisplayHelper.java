@@ -97,14 +97,12 @@ public class DocumentCheckListDisplayHelper implements Serializable{
 			verificationResultM = new VerificationResultDataM();
 		}
 		
-		// checkAllDocumentForm runs before the null fallback below, so a null list from the group
-		// would fail inside it first.
 		imageSplitsDocType = applicationGroup.getImageSplitsDocType(personalId, IMPersonalType);
-		imageSplitsDocType = checkAllDocumentForm(imageSplitsDocType,applicationGroup);
 		if(imageSplitsDocType==null){
 			logger.warn("imageSplit is NULL !!!");
 			imageSplitsDocType = new ArrayList<String>();
 		}
+		imageSplitsDocType = checkAllDocumentForm(imageSplitsDocType,applicationGroup);
 		row  = new LinkedHashMap<String, Map<String,Map<String,String>>>();	
 		groupCodes  = new ArrayList<String>();
 		logger.debug("personalId >> "+personalId);
