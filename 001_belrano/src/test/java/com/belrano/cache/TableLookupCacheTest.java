@@ -18,4 +18,16 @@ public class TableLookupCacheTest {
 		}
 		assertFalse(TableLookupCache.getCacheStructure().isEmpty());
 	}
+
+	@Test
+	public void anXRulesLoadThatFailedLeavesTheCacheToStartAgain() throws Exception {
+		Database.execute("ALTER TABLE METABCACHE RENAME TO METABCACHE_AWAY");
+		try {
+			com.belrano.xrules.cache.data.TableLookupCache.started = false;
+			com.belrano.xrules.cache.data.TableLookupCache.startup();
+		} finally {
+			Database.execute("ALTER TABLE METABCACHE_AWAY RENAME TO METABCACHE");
+		}
+		assertFalse(com.belrano.xrules.cache.data.TableLookupCache.started);
+	}
 }
