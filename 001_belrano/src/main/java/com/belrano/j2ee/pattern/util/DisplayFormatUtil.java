@@ -706,7 +706,7 @@ public class DisplayFormatUtil {
 	public static String convertEmptyValueToSpace(String content, String value){
 		int index = 0;
 		if(content!=null && value!=null){
-			index = ((value).length()-1)/2;
+			index = Math.max(1, ((value).length()-1)/2);
 			StringBuffer strBuff;
 			while (content.indexOf(value) != -1) { // if found value in content
 				strBuff = new StringBuffer(content);

@@ -52,4 +52,9 @@ public class DisplayFormatUtilTest {
 		assertEquals("31/01/2024", DisplayFormatUtil.datetoString(date));
 		assertEquals("1", DisplayFormatUtil.getMonthofDate(date));
 	}
+
+	@Test(timeout = 10000)
+	public void anEmptyQuotedValueGetsASpaceInside() {
+		assertEquals("value=\" \"", DisplayFormatUtil.convertEmptyValueToSpace("value=\"\"", "\"\""));
+	}
 }
