@@ -10,7 +10,9 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.Callable;
 
 import org.apache.ftpserver.FtpServer;
 import org.junit.AfterClass;
@@ -109,16 +111,14 @@ public class FTPDaoImplTest {
 		FTPDaoImpl dao = new FTPDaoImpl();
 		String out = folder.getRoot().getPath() + "/denied";
 		Vector<String> listed = new Vector<String>(Arrays.asList("A_B_C_D"));
-		for (int transfer = 0; transfer < 3; transfer++) {
+		List<Callable<?>> transfers = Arrays.asList(
+				() -> { dao.transferFileInputFTP("127.0.0.1", "orig", "wrong", "/", out, listed); return null; },
+				() -> { dao.transferFileInputTextFileFTP("127.0.0.1", "orig", "wrong", "/", out, listed); return null; },
+				() -> dao.transferAFileInputTextFileFTP("127.0.0.1", "orig", "wrong", "/", out, "A_B_C_D_E"));
+		for (Callable<?> transfer : transfers) {
 			try {
-				if (transfer == 0) {
-					dao.transferFileInputFTP("127.0.0.1", "orig", "wrong", "/", out, listed);
-				} else if (transfer == 1) {
-					dao.transferFileInputTextFileFTP("127.0.0.1", "orig", "wrong", "/", out, listed);
-				} else {
-					dao.transferAFileInputTextFileFTP("127.0.0.1", "orig", "wrong", "/", out, "A_B_C_D_E");
-				}
-				fail("transfer " + transfer);
+				transfer.call();
+				fail();
 			} catch (Exception e) {
 				assertEquals("ERR-0215", e.getMessage());
 			}
